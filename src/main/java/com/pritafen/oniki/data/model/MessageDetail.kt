@@ -1,0 +1,24 @@
+package com.pritafen.oniki.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills fields by the SerializedName keys; from_admin is non-null, so a missing key leaves it
+ * false.
+ */
+data class MessageDetail(
+    @SerializedName("id")
+    val id: Int?,
+    @SerializedName("ticket_id")
+    val ticket_id: String?,
+    @SerializedName("body")
+    val body: String?,
+    @SerializedName("read_at")
+    val read_at: String?,
+    @SerializedName("from_admin")
+    val from_admin: Boolean,
+    @SerializedName("created_at")
+    val created_at: String?,
+    @SerializedName("updated_at")
+    val updated_at: String?,
+)

@@ -1,0 +1,26 @@
+package com.pritafen.oniki.ui.activationCode.viewmodel;
+
+import dagger.internal.Factory;
+
+public final class ActivationVM_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ActivationVM_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns the one shared instance; the factory holds no state, so sharing it is harmless.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ActivationVM_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder class defers creating the instance until create() first touches it.
+   */
+  private static final class InstanceHolder {
+    private static final ActivationVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new ActivationVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,7 @@
+package com.pritafen.oniki.ui.sidebar.live.view
+
+enum class ConnectionType {
+    Member,
+    Stand,
+    CompanyRepresentative,
+}
