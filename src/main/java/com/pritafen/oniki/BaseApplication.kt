@@ -1,11 +1,9 @@
 package com.pritafen.oniki
 
-import android.app.Application
-
 import dagger.hilt.android.HiltAndroidApp
 
 /**
  * Hilt's entry point; the manifest must name this class for injection to work anywhere in the app.
  */
 @HiltAndroidApp
-class BaseApplication : Application()
+class BaseApplication : Hilt_BaseApplication()

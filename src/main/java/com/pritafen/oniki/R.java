@@ -419,7 +419,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int action_add_company = 2131361926;
         public static final int action_add_company_connection = 2131361927;
         public static final int action_add_connection = 2131361928;
@@ -1122,7 +1122,7 @@ public final class R {
         public static final int wv_live = 2131363231;
         public static final int wv_video = 2131363232;
 
-        private id_2() {
+        private id() {
         }
     }
 

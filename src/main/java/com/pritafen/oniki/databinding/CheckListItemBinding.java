@@ -66,13 +66,13 @@ public final class CheckListItemBinding implements ViewBinding {
     // Each lookup records its id before searching, so on the first null the name of the missing
     // view is reported.
     missingId: {
-      id = R.id_2.bx_check;
+      id = R.id.bx_check;
       CheckBox bxCheck = ViewBindings.findChildViewById(rootView, id);
       if (bxCheck == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_text;
+      id = R.id.txt_text;
       TextView txtText = ViewBindings.findChildViewById(rootView, id);
       if (txtText == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class CompanyBottomSheetBinding implements ViewBinding {
     // Lookup order sets which id is reported when several views are missing: only the first is
     // named.
     missingId: {
-      id = R.id_2.btn_add;
+      id = R.id.btn_add;
       AppCompatButton btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.count_down;
+      id = R.id.count_down;
       TextView countDown = ViewBindings.findChildViewById(rootView, id);
       if (countDown == null) {
         break missingId;
       }
 
-      id = R.id_2.earn_points;
+      id = R.id.earn_points;
       TextView earnPoints = ViewBindings.findChildViewById(rootView, id);
       if (earnPoints == null) {
         break missingId;
       }
 
-      id = R.id_2.img_company;
+      id = R.id.img_company;
       RoundedImageView imgCompany = ViewBindings.findChildViewById(rootView, id);
       if (imgCompany == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_countdown_description;
+      id = R.id.txt_countdown_description;
       TextView txtCountdownDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtCountdownDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view_first;
+      id = R.id.view_first;
       // viewFirst is looked up as a plain View, so any widget type with this id satisfies it.
       View viewFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewFirst == null) {

@@ -69,19 +69,19 @@ public final class CompanyItemBinding implements ViewBinding {
     int id;
     // The id variable keeps the last id tried, which on exit is the first one not found.
     missingId: {
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id_2.user_team_icon;
+      id = R.id.user_team_icon;
       ImageView userTeamIcon = ViewBindings.findChildViewById(rootView, id);
       if (userTeamIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.user_title;
+      id = R.id.user_title;
       TextView userTitle = ViewBindings.findChildViewById(rootView, id);
       if (userTitle == null) {
         break missingId;

@@ -95,31 +95,31 @@ public final class ContactUsBottomSheetBinding implements ViewBinding {
     int id;
     // Checks run in field order; the exception names only the first id absent from the layout.
     missingId: {
-      id = R.id_2.advisor_email;
+      id = R.id.advisor_email;
       TextView advisorEmail = ViewBindings.findChildViewById(rootView, id);
       if (advisorEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.advisor_phone;
+      id = R.id.advisor_phone;
       TextView advisorPhone = ViewBindings.findChildViewById(rootView, id);
       if (advisorPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_note;
+      id = R.id.contact_note;
       TextView contactNote = ViewBindings.findChildViewById(rootView, id);
       if (contactNote == null) {
         break missingId;
       }
 
-      id = R.id_2.email_label;
+      id = R.id.email_label;
       TextView emailLabel = ViewBindings.findChildViewById(rootView, id);
       if (emailLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.event_advisor;
+      id = R.id.event_advisor;
       TextView eventAdvisor = ViewBindings.findChildViewById(rootView, id);
       if (eventAdvisor == null) {
         break missingId;
@@ -127,25 +127,25 @@ public final class ContactUsBottomSheetBinding implements ViewBinding {
 
       // icon is a one-word id shared by name with no prefix; it still must be a child of this
       // root.
-      id = R.id_2.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id_2.phone_label;
+      id = R.id.phone_label;
       TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view_first;
+      id = R.id.view_first;
       // viewFirst is typed as View, so only presence, not widget type, is required for this id.
       View viewFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewFirst == null) {

@@ -89,37 +89,37 @@ public final class CounterLayoutBinding implements ViewBinding {
     int id;
     // Each id is assigned before its lookup so the failure message names the first missing view.
     missingId: {
-      id = R.id_2.hour;
+      id = R.id.hour;
       TextView hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
-      id = R.id_2.hour_text;
+      id = R.id.hour_text;
       TextView hourText = ViewBindings.findChildViewById(rootView, id);
       if (hourText == null) {
         break missingId;
       }
 
-      id = R.id_2.minute;
+      id = R.id.minute;
       TextView minute = ViewBindings.findChildViewById(rootView, id);
       if (minute == null) {
         break missingId;
       }
 
-      id = R.id_2.minute_text;
+      id = R.id.minute_text;
       TextView minuteText = ViewBindings.findChildViewById(rootView, id);
       if (minuteText == null) {
         break missingId;
       }
 
-      id = R.id_2.second;
+      id = R.id.second;
       TextView second = ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
-      id = R.id_2.second_text;
+      id = R.id.second_text;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
@@ -127,13 +127,13 @@ public final class CounterLayoutBinding implements ViewBinding {
 
       // Field view comes from id view_, with a trailing underscore, while view1 comes from id
       // view; swapping the two ids would swap the fields.
-      id = R.id_2.view_;
+      id = R.id.view_;
       TextView view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       TextView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

@@ -73,26 +73,26 @@ public final class DefineNewManagerDialogBinding implements ViewBinding {
     int id;
     // On the first absent view control leaves this block with id still set to that view's id.
     missingId: {
-      id = R.id_2.btn_add;
+      id = R.id.btn_add;
       AppCompatButton btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.rcy_manager_selection;
+      id = R.id.rcy_manager_selection;
       // The RecyclerView is only located; adapter and layout manager are not set here.
       RecyclerView rcyManagerSelection = ViewBindings.findChildViewById(rootView, id);
       if (rcyManagerSelection == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_manager_selection;
+      id = R.id.txt_manager_selection;
       TextView txtManagerSelection = ViewBindings.findChildViewById(rootView, id);
       if (txtManagerSelection == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

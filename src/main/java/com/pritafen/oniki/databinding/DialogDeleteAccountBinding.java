@@ -94,19 +94,19 @@ public final class DialogDeleteAccountBinding implements ViewBinding {
     int id;
     // The exception reports only the first id missing, in the order the fields are listed.
     missingId: {
-      id = R.id_2.btn_delete;
+      id = R.id.btn_delete;
       AppCompatButton btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_keep_account;
+      id = R.id.btn_keep_account;
       AppCompatButton btnKeepAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnKeepAccount == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_password;
+      id = R.id.edt_password;
       // edtPassword and password are separate views with separate ids; both are required
       // independently.
       EditText edtPassword = ViewBindings.findChildViewById(rootView, id);
@@ -114,31 +114,31 @@ public final class DialogDeleteAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.enter_password_notification;
+      id = R.id.enter_password_notification;
       TextView enterPasswordNotification = ViewBindings.findChildViewById(rootView, id);
       if (enterPasswordNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.img_title;
+      id = R.id.img_title;
       ImageView imgTitle = ViewBindings.findChildViewById(rootView, id);
       if (imgTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.img_title_icon;
+      id = R.id.img_title_icon;
       ImageView imgTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgTitleIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.password;
+      id = R.id.password;
       TextInputLayout password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

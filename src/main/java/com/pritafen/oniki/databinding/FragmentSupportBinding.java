@@ -99,37 +99,37 @@ public final class FragmentSupportBinding implements ViewBinding {
     // Any lookup that returns null jumps out of this block with id still holding the ID that
     // failed, so the error names the first missing view.
     missingId: {
-      id = R.id_2.btn_clear;
+      id = R.id.btn_clear;
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_search;
+      id = R.id.btn_search;
       ImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.constraint_my_ticket;
+      id = R.id.constraint_my_ticket;
       ConstraintLayout constraintMyTicket = ViewBindings.findChildViewById(rootView, id);
       if (constraintMyTicket == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_search;
+      id = R.id.edt_search;
       EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.img_filter_icon;
+      id = R.id.img_filter_icon;
       ImageView imgFilterIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgFilterIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data;
+      id = R.id.no_data;
       View noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
@@ -138,14 +138,14 @@ public final class FragmentSupportBinding implements ViewBinding {
       // here before the later lookups run.
       SupportNoDataBinding binding_noData = SupportNoDataBinding.bind(noData);
 
-      id = R.id_2.no_result_data;
+      id = R.id.no_result_data;
       View noResultData = ViewBindings.findChildViewById(rootView, id);
       if (noResultData == null) {
         break missingId;
       }
       NoDataBinding binding_noResultData = NoDataBinding.bind(noResultData);
 
-      id = R.id_2.rv_item_list;
+      id = R.id.rv_item_list;
       RecyclerView rvItemList = ViewBindings.findChildViewById(rootView, id);
       if (rvItemList == null) {
         break missingId;

@@ -98,25 +98,25 @@ public final class FragmentSupportDetailBinding implements ViewBinding {
     // Lookups run in field order; the first null one breaks out with id left on that view so the
     // exception can name it.
     missingId: {
-      id = R.id_2.btn_close_support;
+      id = R.id.btn_close_support;
       AppCompatButton btnCloseSupport = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseSupport == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_send_message;
+      id = R.id.btn_send_message;
       AppCompatButton btnSendMessage = ViewBindings.findChildViewById(rootView, id);
       if (btnSendMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.edt_write_message;
+      id = R.id.edt_write_message;
       EditText edtWriteMessage = ViewBindings.findChildViewById(rootView, id);
       if (edtWriteMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayoutSend;
+      id = R.id.linearLayoutSend;
       // The declared type must match the element in the layout, or the generic lookup fails with
       // ClassCastException on assignment.
       ConstraintLayout linearLayoutSend = ViewBindings.findChildViewById(rootView, id);
@@ -124,31 +124,31 @@ public final class FragmentSupportDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.linearLayoutTitle;
+      id = R.id.linearLayoutTitle;
       LinearLayout linearLayoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.rvMessageDetail;
+      id = R.id.rvMessageDetail;
       RecyclerView rvMessageDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvMessageDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_subject;
+      id = R.id.txt_subject;
       TextView txtSubject = ViewBindings.findChildViewById(rootView, id);
       if (txtSubject == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line;
+      id = R.id.view_line;
       // Typed as plain View, so any widget with this ID satisfies the lookup.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -61,7 +61,7 @@ public final class FragmentSupportFilterResultsBinding implements ViewBinding {
     // A null lookup breaks out with id still set to the missing view, which becomes the exception
     // message.
     missingId: {
-      id = R.id_2.no_result;
+      id = R.id.no_result;
       View noResult = ViewBindings.findChildViewById(rootView, id);
       if (noResult == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class FragmentSupportFilterResultsBinding implements ViewBinding {
       // looked up.
       NoDataBinding binding_noResult = NoDataBinding.bind(noResult);
 
-      id = R.id_2.rw_supports;
+      id = R.id.rw_supports;
       RecyclerView rwSupports = ViewBindings.findChildViewById(rootView, id);
       if (rwSupports == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentTicketsFilterResultsBinding implements ViewBinding {
     int id;
     // The first lookup that returns null leaves its ID in id, and the message is built from that.
     missingId: {
-      id = R.id_2.no_data;
+      id = R.id.no_data;
       View noData = ViewBindings.findChildViewById(rootView, id);
       if (noData == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class FragmentTicketsFilterResultsBinding implements ViewBinding {
       // checked.
       NoDataBinding binding_noData = NoDataBinding.bind(noData);
 
-      id = R.id_2.rw_tickets;
+      id = R.id.rw_tickets;
       RecyclerView rwTickets = ViewBindings.findChildViewById(rootView, id);
       if (rwTickets == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class FragmentVideoBinding implements ViewBinding {
     // dialogLayout is the root itself, not a child lookup, so it can never be reported as missing.
     ConstraintLayout dialogLayout = (ConstraintLayout) rootView;
 
-    int id = R.id_2.wv_video;
+    int id = R.id.wv_video;
     // The player view is the only lookup that can fail.
     PlayerView wvVideo = ViewBindings.findChildViewById(rootView, id);
     if (wvVideo == null) {

@@ -52,7 +52,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
 
   @NonNull
   public static FragmentWebViewBinding bind(@NonNull View rootView) {
-    int id = R.id_2.wv_content;
+    int id = R.id.wv_content;
     // The WebView is required; a layout without this ID fails at bind time, not later.
     WebView wvContent = ViewBindings.findChildViewById(rootView, id);
     if (wvContent == null) {

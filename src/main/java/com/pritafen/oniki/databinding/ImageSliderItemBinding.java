@@ -54,7 +54,7 @@ public final class ImageSliderItemBinding implements ViewBinding {
 
   @NonNull
   public static ImageSliderItemBinding bind(@NonNull View rootView) {
-    int id = R.id_2.img_gallery;
+    int id = R.id.img_gallery;
     // The image is required; a missing ID throws with its resource name.
     ImageView imgGallery = ViewBindings.findChildViewById(rootView, id);
     if (imgGallery == null) {

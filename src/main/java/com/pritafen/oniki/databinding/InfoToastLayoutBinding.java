@@ -82,19 +82,19 @@ public final class InfoToastLayoutBinding implements ViewBinding {
     // The first null lookup breaks out with id still holding its ID, so the exception names the
     // view that is missing.
     missingId: {
-      id = R.id_2.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.id_2.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.id_2.img_info;
+      id = R.id.img_info;
       ImageView imgInfo = ViewBindings.findChildViewById(rootView, id);
       if (imgInfo == null) {
         break missingId;
@@ -104,13 +104,13 @@ public final class InfoToastLayoutBinding implements ViewBinding {
       // leaves id unchanged.
       ConstraintLayout infoToastLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.toast_message;
+      id = R.id.toast_message;
       MaterialTextView toastMessage = ViewBindings.findChildViewById(rootView, id);
       if (toastMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.toast_title;
+      id = R.id.toast_title;
       MaterialTextView toastTitle = ViewBindings.findChildViewById(rootView, id);
       if (toastTitle == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class NoDataBinding implements ViewBinding {
     // Each lookup stores its id first, so on a miss the error names exactly the view that was
     // absent.
     missingId: {
-      id = R.id_2.img_no_data;
+      id = R.id.img_no_data;
       ImageView imgNoData = ViewBindings.findChildViewById(rootView, id);
       if (imgNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_no_data;
+      id = R.id.txt_no_data;
       TextView txtNoData = ViewBindings.findChildViewById(rootView, id);
       if (txtNoData == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class OnlineMeetingLayoutBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, whose id is reported.
     missingId: {
-      id = R.id_2.company_name;
+      id = R.id.company_name;
       TextView companyName = ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = R.id_2.img_close;
+      id = R.id.img_close;
       ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.id_2.meeting_counter_layout;
+      id = R.id.meeting_counter_layout;
       // Looked up as a plain View because the id marks an included layout, which is bound
       // separately.
       View meetingCounterLayout = ViewBindings.findChildViewById(rootView, id);
@@ -107,19 +107,19 @@ public final class OnlineMeetingLayoutBinding implements ViewBinding {
       // the remaining views here are checked.
       CounterLayoutBinding binding_meetingCounterLayout = CounterLayoutBinding.bind(meetingCounterLayout);
 
-      id = R.id_2.note;
+      id = R.id.note;
       TextView note = ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id_2.wv_content;
+      id = R.id.wv_content;
       WebView wvContent = ViewBindings.findChildViewById(rootView, id);
       if (wvContent == null) {
         break missingId;

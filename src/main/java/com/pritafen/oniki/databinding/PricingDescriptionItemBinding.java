@@ -58,7 +58,7 @@ public final class PricingDescriptionItemBinding implements ViewBinding {
     int id;
     // The id of the view being looked up is kept so the error message can name it.
     missingId: {
-      id = R.id_2.txt_description;
+      id = R.id.txt_description;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;

@@ -74,26 +74,26 @@ public final class PricingItemBinding implements ViewBinding {
     int id;
     // Views are checked in field order; the first null one ends the block and its id is reported.
     missingId: {
-      id = R.id_2.rd_pricing;
+      id = R.id.rd_pricing;
       RadioButton rdPricing = ViewBindings.findChildViewById(rootView, id);
       if (rdPricing == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_description;
+      id = R.id.rv_description;
       RecyclerView rvDescription = ViewBindings.findChildViewById(rootView, id);
       if (rvDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.title_layout;
+      id = R.id.title_layout;
       // Typed as LinearLayout, so the layout must declare that id on a LinearLayout or a subclass.
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

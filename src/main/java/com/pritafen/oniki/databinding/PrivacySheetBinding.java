@@ -93,7 +93,7 @@ public final class PrivacySheetBinding implements ViewBinding {
     // Eight views are checked in field order; a miss stops at the first absent one and reports its
     // id.
     missingId: {
-      id = R.id_2.btn_accept;
+      id = R.id.btn_accept;
       // The generic lookup is cast to AppCompatButton, so a different widget type under this id
       // fails at runtime.
       AppCompatButton btnAccept = ViewBindings.findChildViewById(rootView, id);
@@ -101,43 +101,43 @@ public final class PrivacySheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.check_accept_contact;
+      id = R.id.check_accept_contact;
       CheckBox checkAcceptContact = ViewBindings.findChildViewById(rootView, id);
       if (checkAcceptContact == null) {
         break missingId;
       }
 
-      id = R.id_2.check_privacy_policy;
+      id = R.id.check_privacy_policy;
       CheckBox checkPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (checkPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_check_accept_contact;
+      id = R.id.txt_check_accept_contact;
       TextView txtCheckAcceptContact = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckAcceptContact == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_check_privacy_policy;
+      id = R.id.txt_check_privacy_policy;
       TextView txtCheckPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckPrivacyPolicy == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_description;
+      id = R.id.txt_description;
       TextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title;
+      id = R.id.txt_title;
       TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.view_first;
+      id = R.id.view_first;
       // Typed as plain View, so any widget with this id satisfies the lookup.
       View viewFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewFirst == null) {

@@ -63,13 +63,13 @@ public final class ProgressBarDialogBinding implements ViewBinding {
     int id;
     // Each lookup records its id first so a miss reports the right view.
     missingId: {
-      id = R.id_2.pBar;
+      id = R.id.pBar;
       ProgressBar pBar = ViewBindings.findChildViewById(rootView, id);
       if (pBar == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBarHolder;
+      id = R.id.progressBarHolder;
       FrameLayout progressBarHolder = ViewBindings.findChildViewById(rootView, id);
       if (progressBarHolder == null) {
         break missingId;

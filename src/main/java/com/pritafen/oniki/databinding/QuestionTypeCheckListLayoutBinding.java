@@ -69,20 +69,20 @@ public final class QuestionTypeCheckListLayoutBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; the stored id names it in the error.
     missingId: {
-      id = R.id_2.rw_answers;
+      id = R.id.rw_answers;
       // Cast to RecyclerView from the generic lookup, so the id must sit on a RecyclerView.
       RecyclerView rwAnswers = ViewBindings.findChildViewById(rootView, id);
       if (rwAnswers == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_question;
+      id = R.id.txt_question;
       TextView txtQuestion = ViewBindings.findChildViewById(rootView, id);
       if (txtQuestion == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_required;
+      id = R.id.txt_required;
       TextView txtRequired = ViewBindings.findChildViewById(rootView, id);
       if (txtRequired == null) {
         break missingId;

@@ -66,20 +66,20 @@ public final class QuestionTypeDateLayoutBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup so the error names whichever view was absent.
     missingId: {
-      id = R.id_2.edt_answer;
+      id = R.id.edt_answer;
       // Typed as TextView, so an EditText in the layout also matches since it extends TextView.
       TextView edtAnswer = ViewBindings.findChildViewById(rootView, id);
       if (edtAnswer == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_question;
+      id = R.id.txt_question;
       TextView txtQuestion = ViewBindings.findChildViewById(rootView, id);
       if (txtQuestion == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_required;
+      id = R.id.txt_required;
       TextView txtRequired = ViewBindings.findChildViewById(rootView, id);
       if (txtRequired == null) {
         break missingId;

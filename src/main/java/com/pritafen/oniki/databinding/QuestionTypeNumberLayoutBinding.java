@@ -67,7 +67,7 @@ public final class QuestionTypeNumberLayoutBinding implements ViewBinding {
     int id;
     // The first missing view ends the block and its stored id appears in the error message.
     missingId: {
-      id = R.id_2.edt_answer;
+      id = R.id.edt_answer;
       // Unlike the date layout, this id must sit on an EditText; a plain TextView would fail the
       // cast.
       EditText edtAnswer = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +75,13 @@ public final class QuestionTypeNumberLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.txt_question;
+      id = R.id.txt_question;
       TextView txtQuestion = ViewBindings.findChildViewById(rootView, id);
       if (txtQuestion == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_required;
+      id = R.id.txt_required;
       TextView txtRequired = ViewBindings.findChildViewById(rootView, id);
       if (txtRequired == null) {
         break missingId;

@@ -10,7 +10,7 @@ import com.pritafen.oniki.ui.sidebar.SideActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashScreenActivity : BaseActivity<ActivitySplashScreenBinding>() {
+class SplashScreenActivity : Hilt_SplashScreenActivity<ActivitySplashScreenBinding>() {
 
     override fun getViewBinding(): ActivitySplashScreenBinding {
         return ActivitySplashScreenBinding.inflate(layoutInflater)

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
-class ActivationCodeActivity : BaseActivity<ActivityActivationCodeBinding>() {
+class ActivationCodeActivity : Hilt_ActivationCodeActivity<ActivityActivationCodeBinding>() {
 
 // sms retrieve api
     private val REQ_USER_CONSENT = 2000

@@ -10,7 +10,7 @@ import com.pritafen.oniki.ui.faq.adapter.MainFaqAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FaqFragment : BaseFragment<FragmentFaqBinding>() {
+class FaqFragment : Hilt_FaqFragment<FragmentFaqBinding>() {
 
     override fun getViewBinding() = FragmentFaqBinding.inflate(layoutInflater)
     private lateinit var faqList: ArrayList<MainFaq>

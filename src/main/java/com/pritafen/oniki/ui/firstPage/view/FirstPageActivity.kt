@@ -65,7 +65,7 @@ import okhttp3.MultipartBody
  * button.
  */
 @AndroidEntryPoint
-class FirstPageActivity : BaseActivity<ActivityFirstPageBinding>() {
+class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
     private lateinit var sectorAdapter: ArrayAdapter<Sector>
 
     /**

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.NumberFormatException
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginBinding>() {
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
     private var loginRequestEnvelope: LoginRequestEnvelope? = null
 
     private lateinit var loginVM: LoginVM

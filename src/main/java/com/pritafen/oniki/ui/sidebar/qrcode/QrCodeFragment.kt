@@ -22,7 +22,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class QrCodeFragment(
 
-) : BaseFragment<FragmentQrCodeBinding>() {
+) : Hilt_QrCodeFragment<FragmentQrCodeBinding>() {
 
     override fun getViewBinding(): FragmentQrCodeBinding {
         return FragmentQrCodeBinding.inflate(layoutInflater)

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AccountSettingsFragment :
-    BaseFragment<FragmentAccountSettingsBinding>() {
+    Hilt_AccountSettingsFragment<FragmentAccountSettingsBinding>() {
 
     private lateinit var accountSettingsVM: AccountSettingsVM
     private lateinit var companyVM: CompanyVM

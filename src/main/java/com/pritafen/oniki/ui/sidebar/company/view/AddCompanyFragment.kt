@@ -42,7 +42,7 @@ import pl.aprilapps.easyphotopicker.MediaFile
 import pl.aprilapps.easyphotopicker.MediaSource
 
 @AndroidEntryPoint
-class AddCompanyFragment : BaseFragment<FragmentAddCompanyBinding>() {
+class AddCompanyFragment : Hilt_AddCompanyFragment<FragmentAddCompanyBinding>() {
     private lateinit var companyVM: CompanyVM
     private var selectedSector = 0
     private var newImage: MultipartBody.Part? = null

@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class CompanyFragment : BaseFragment<FragmentCompanyBinding>(), OnItemClicked {
+class CompanyFragment : Hilt_CompanyFragment<FragmentCompanyBinding>(), OnItemClicked {
     // region global variables
     private var bottomDialog: BottomSheetDialog? = null
     private var dialogView: View? = null

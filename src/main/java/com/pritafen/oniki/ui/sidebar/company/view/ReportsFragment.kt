@@ -24,7 +24,7 @@ import com.pritafen.oniki.ui.sidebar.company.viewmodel.ReportsVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReportsFragment : BaseFragment<FragmentReportsBinding>(), OnSeeDetailsClicked {
+class ReportsFragment : Hilt_ReportsFragment<FragmentReportsBinding>(), OnSeeDetailsClicked {
 
     private lateinit var layoutManager: LinearLayoutManager
 

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class ConnectionsFragment : OnikiBaseFragment<FragmentConnectionsBinding>(),
+class ConnectionsFragment : Hilt_ConnectionsFragment<FragmentConnectionsBinding>(),
     OnConnectionItemClicked {
     internal var connections: ArrayList<User>? = null
     internal lateinit var connectionsVM: ConnectionsVM

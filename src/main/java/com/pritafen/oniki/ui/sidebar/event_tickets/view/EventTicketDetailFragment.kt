@@ -39,7 +39,7 @@ import retrofit2.Response
 
 @AndroidEntryPoint
 class EventTicketDetailFragment :
-    BaseFragment<FragmentEventTicketDetailBinding>() {
+    Hilt_EventTicketDetailFragment<FragmentEventTicketDetailBinding>() {
     private lateinit var eventTicketVM: EventTicketVM
     private var ticketId: Int? = null
     private var eventTicketIntent: Event? = null

@@ -35,7 +35,7 @@ import com.pritafen.oniki.ui.sidebar.event_tickets.viewModel.EventTicketVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EventTicketsFragment : BaseFragment<FragmentEventTicketsBinding>(), OnEventTicketClicked,
+class EventTicketsFragment : Hilt_EventTicketsFragment<FragmentEventTicketsBinding>(), OnEventTicketClicked,
     SwipeRefreshLayout.OnRefreshListener {
     private lateinit var eventTicketAdapter: EventTicketAdapter
     private lateinit var eventTicketVM: EventTicketVM

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class ChooseEventTypeFragment : BaseFragment<FragmentChooseEventTypeBinding>() {
+class ChooseEventTypeFragment : Hilt_ChooseEventTypeFragment<FragmentChooseEventTypeBinding>() {
     private var event: Event? = null
     private var selectedPricingId: Int? = null
     private var selectedCoupon: String? = null

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EventsDetailsAppliedFragment :
-    BaseFragment<FragmentEventsDetailsAppliedBinding>() {
+    Hilt_EventsDetailsAppliedFragment<FragmentEventsDetailsAppliedBinding>() {
 
     private lateinit var eventDetails: EventDetails
     private lateinit var application: Application

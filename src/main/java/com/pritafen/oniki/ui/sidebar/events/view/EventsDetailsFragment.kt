@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EventsDetailsFragment :
-    BaseFragment<FragmentEventsDetailsBinding>(),
+    Hilt_EventsDetailsFragment<FragmentEventsDetailsBinding>(),
     OnConnectionItemClicked,
     OnNetWorkItemListener {
 

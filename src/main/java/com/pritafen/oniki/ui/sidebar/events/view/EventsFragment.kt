@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class EventsFragment : BaseFragment<FragmentEventsBinding>(), OnEventItemClicked,
+class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItemClicked,
     OnAttendedEventItemClicked, OnApplicationEventItemClicked,
     SwipeRefreshLayout.OnRefreshListener {
     private lateinit var eventsVM: EventsVM

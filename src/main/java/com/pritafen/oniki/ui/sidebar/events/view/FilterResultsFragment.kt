@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class FilterResultsFragment :
-    BaseFragment<FragmentFilterResultBinding>(),
+    Hilt_FilterResultsFragment<FragmentFilterResultBinding>(),
     OnEventItemClicked, OnApplicationEventItemClicked, OnAttendedEventItemClicked {
     private lateinit var eventsVM: EventsVM
     private lateinit var attendedEvents: ArrayList<Event>

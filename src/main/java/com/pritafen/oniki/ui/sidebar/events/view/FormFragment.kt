@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * returns to SideActivity.
  */
 @AndroidEntryPoint
-class FormFragment : BaseFragment<FragmentFormBinding>() {
+class FormFragment : Hilt_FormFragment<FragmentFormBinding>() {
 
     private var applicationId: Int? = null
     private var isFreeApplication: Boolean? = false

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Lists the status timeline passed in the "timeLine" argument.
  */
 @AndroidEntryPoint
-class StatusHistoryFragment : BaseFragment<FragmentStatusHistoryBinding>() {
+class StatusHistoryFragment : Hilt_StatusHistoryFragment<FragmentStatusHistoryBinding>() {
 
     private var timeLines: ArrayList<TimeLine> = arrayListOf()
     private lateinit var eventDetailsTimelineAdapter: EventDetailsTimelineAdapter

@@ -33,7 +33,7 @@ import java.util.ArrayList
  */
 @AndroidEntryPoint
 class EvaluationsFragment :
-    BaseFragment<FragmentEvaluationsBinding>(),
+    Hilt_EvaluationsFragment<FragmentEvaluationsBinding>(),
     EvaluateListener {
 
     private var eventId: Int? = null

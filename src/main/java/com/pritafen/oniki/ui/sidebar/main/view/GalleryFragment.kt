@@ -22,7 +22,7 @@ import com.potyvideo.slider.library.SliderTypes.TextSliderViewCurve
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GalleryFragment : BaseFragment<FragmentGalleryBinding>(), OnGalleryItemClickListener {
+class GalleryFragment : Hilt_GalleryFragment<FragmentGalleryBinding>(), OnGalleryItemClickListener {
     private lateinit var mainVM: MainVM
     private lateinit var imageList: ArrayList<GalleryItem>
     private lateinit var galleryAdapter: GalleryAdapter

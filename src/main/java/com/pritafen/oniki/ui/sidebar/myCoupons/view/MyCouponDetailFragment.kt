@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 @AndroidEntryPoint
-class MyCouponDetailFragment : BaseFragment<FragmentMyCouponDetailBinding>() {
+class MyCouponDetailFragment : Hilt_MyCouponDetailFragment<FragmentMyCouponDetailBinding>() {
     private var myCouponsItem: MyCouponsItem? = null
 
     override fun getViewBinding(): FragmentMyCouponDetailBinding {

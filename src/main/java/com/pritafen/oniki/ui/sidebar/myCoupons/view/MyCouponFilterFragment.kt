@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class MyCouponFilterFragment : BaseFragment<FragmentMyCouponFilterBinding>(), OnCouponsItemClicked {
+class MyCouponFilterFragment : Hilt_MyCouponFilterFragment<FragmentMyCouponFilterBinding>(), OnCouponsItemClicked {
     private lateinit var couponsVM: CouponsVM
     private var myCouponsItem: ArrayList<MyCouponsItem>? = null
     private lateinit var couponsAdapter: CouponsAdapter

@@ -34,7 +34,7 @@ import com.pritafen.oniki.ui.setCurrentContext
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyCouponsFragment: BaseFragment<FragmentMyCouponsBinding>(), OnCouponsItemClicked,
+class MyCouponsFragment: Hilt_MyCouponsFragment<FragmentMyCouponsBinding>(), OnCouponsItemClicked,
     SwipeRefreshLayout.OnRefreshListener {
 
     /**

@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 @AndroidEntryPoint
-class SupportDetailFragment : BaseFragment<FragmentSupportDetailBinding>() {
+class SupportDetailFragment : Hilt_SupportDetailFragment<FragmentSupportDetailBinding>() {
     private lateinit var supportVM: SupportVM
     private var supportId: Int? = null
     private var supportIntent: Support? = null

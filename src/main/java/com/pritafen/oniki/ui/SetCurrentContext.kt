@@ -1,0 +1,7 @@
+package com.pritafen.oniki.ui
+
+import android.content.Context
+
+fun setCurrentContext(context: Context) {
+    currentContext = context
+}
