@@ -32,9 +32,9 @@ import java.util.concurrent.Executors;
 
 public final class Backend {
 
-    /** Pusher names; the app reads the same values from R.string.PUSHER_*. */
+    /** Pusher names, the same values as the app's R.string.PUSHER_APP_KEY, PUSHER_CHANNEL_NAME and PUSHER_*_EVENT. */
     public static final String PUSHER_APP_KEY = "local-key";
-    public static final String PUSHER_CHANNEL = "live-event";
+    public static final String PUSHER_CHANNEL = "live-events";
     public static final String PUSHER_EVENT_STARTED = "event-started";
     public static final String PUSHER_PHASE_STARTED = "phase-started";
     public static final String PUSHER_EVENT_FINISHED = "event-finished";
@@ -155,7 +155,7 @@ public final class Backend {
             for (JsonObject a : state.applications.values()) {
                 if (J.i(a, "event_id") == eventId && "paid".equals(J.s(a, "status"))) state.addTimeline(a, "live");
             }
-            trigger(eventId, PUSHER_EVENT_STARTED, J.obj("event_id", eventId, "status", "live").toString());
+            trigger(eventId, PUSHER_EVENT_STARTED, J.obj("event_id", eventId, "status", "live"));
         }
     }
 
@@ -166,25 +166,22 @@ public final class Backend {
             int eventId = J.i(p, "event_id");
             JsonObject e = state.event(eventId);
             if (!"live".equals(J.s(e, "status"))) e.addProperty("status", "live");
+            JsonArray list = J.a(e, "phases");
             java.time.LocalDateTime at = State.now();
-            boolean after = false;
-            for (JsonElement pe : J.a(e, "phases")) {
-                JsonObject x = pe.getAsJsonObject();
-                if (x == p) {
-                    x.addProperty("status", "started");
-                    x.addProperty("start_at", State.fmt(at));
-                    after = true;
-                } else if (!after) {
-                    x.addProperty("status", "finished");
-                    continue;
-                } else {
-                    x.addProperty("status", "waiting");
-                    x.addProperty("start_at", State.fmt(at));
-                }
-                Integer minutes = J.toInt(J.s(x, "duration"));
-                at = at.plusMinutes(minutes == null ? 0 : minutes);
+            for (JsonElement pe : list) {
+                if (pe.getAsJsonObject() == p) break;
+                at = at.minusMinutes(minutes(pe.getAsJsonObject()));
             }
-            trigger(eventId, PUSHER_PHASE_STARTED, state.phasesOf(e).toString());
+            String status = "finished";
+            for (JsonElement pe : list) {
+                JsonObject x = pe.getAsJsonObject();
+                if (x == p) status = "started";
+                x.addProperty("status", status);
+                x.addProperty("start_at", State.fmt(at));
+                if (x == p) status = "waiting";
+                at = at.plusMinutes(minutes(x));
+            }
+            trigger(eventId, PUSHER_PHASE_STARTED, state.phasesOf(e));
         }
     }
 
@@ -197,16 +194,22 @@ public final class Backend {
             for (JsonObject a : state.applications.values()) {
                 if (J.i(a, "event_id") == eventId && State.TICKETED.contains(J.s(a, "status"))) state.addTimeline(a, "finished");
             }
-            trigger(eventId, PUSHER_EVENT_FINISHED, J.obj("event_id", eventId, "status", "finished").toString());
+            trigger(eventId, PUSHER_EVENT_FINISHED, J.obj("event_id", eventId, "status", "finished"));
         }
     }
 
-    /** Sends to the shared channel and to the per-event channel "live-event-{id}". */
-    private void trigger(int eventId, String event, String data) {
+    private static int minutes(JsonObject phase) {
+        Integer m = J.toInt(J.s(phase, "duration"));
+        return m == null ? 0 : m;
+    }
+
+    /** Sends to the shared channel and to the per-event channel "live-events-{id}". */
+    private void trigger(int eventId, String event, JsonElement data) {
         note("live: " + event + " for event " + eventId);
         if (pusher == null) return;
-        pusher.trigger(PUSHER_CHANNEL, event, data);
-        pusher.trigger(PUSHER_CHANNEL + "-" + eventId, event, data);
+        String json = GSON.toJson(absolute(data));
+        pusher.trigger(PUSHER_CHANNEL, event, json);
+        pusher.trigger(PUSHER_CHANNEL + "-" + eventId, event, json);
     }
 
     public static void main(String[] args) {

@@ -78,7 +78,8 @@ public final class PusherServer extends WebSocketServer {
                 sent++;
             }
         }
-        note("trigger " + channel + " " + event + " -> " + sent + " subscriber(s): " + jsonData);
+        note("trigger " + channel + " " + event + " -> " + sent + " subscriber(s): "
+                + (jsonData.length() > 100 ? jsonData.substring(0, 100) + "..." : jsonData));
     }
 
     public int subscriberCount(String channel) {

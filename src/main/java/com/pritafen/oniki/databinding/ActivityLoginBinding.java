@@ -45,10 +45,11 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final TextView txtRegister;
 
-  private ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton
-      btnLinkedin, @NonNull AppCompatButton btnSignIn, @NonNull EditText edtMailAddress, @NonNull
-      EditText edtPassword, @NonNull TextInputLayout edtPasswordLayout, @NonNull TextView
-      forgotPass, @NonNull TextView txtRegister) {
+  private ActivityLoginBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton btnLinkedin, @NonNull AppCompatButton btnSignIn,
+      @NonNull EditText edtMailAddress, @NonNull EditText edtPassword,
+      @NonNull TextInputLayout edtPasswordLayout, @NonNull TextView forgotPass,
+      @NonNull TextView txtRegister) {
     this.rootView = rootView;
     this.btnLinkedin = btnLinkedin;
     this.btnSignIn = btnSignIn;

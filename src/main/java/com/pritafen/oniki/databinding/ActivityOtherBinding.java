@@ -28,8 +28,8 @@ public final class ActivityOtherBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private ActivityOtherBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout
-      otherFrameLayout, @NonNull Toolbar toolbar) {
+  private ActivityOtherBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout otherFrameLayout, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.otherFrameLayout = otherFrameLayout;
     this.toolbar = toolbar;
