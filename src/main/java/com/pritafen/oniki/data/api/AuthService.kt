@@ -54,21 +54,21 @@ interface AuthService {
     @Multipart
     @POST("https://api.backend.example/api/register")
     fun register(
-        @Part("first_name") name: RequestBody,
-        @Part("last_name") sureName: RequestBody,
-        @Part("email") email: RequestBody,
-        @Part("phone_number") phoneNumber: RequestBody,
-        @Part("password") password: RequestBody,
-        @Part("password_confirmation") passwordConfirmation: RequestBody,
-        @Part("company_name") companyName: RequestBody,
-        @Part("title_at_company") titleAtCompany: RequestBody,
-        @Part("company_sector_id") companySector_id: RequestBody,
-        @Part("company_web_site") companyWeb_site: RequestBody,
-        @Part("company_event") companyEvent: RequestBody,
-        @Part("accept_contact") acceptContact: RequestBody,
-        @Part("company_id") companyId: RequestBody,
+        @Part("first_name") name: RequestBody?,
+        @Part("last_name") sureName: RequestBody?,
+        @Part("email") email: RequestBody?,
+        @Part("phone_number") phoneNumber: RequestBody?,
+        @Part("password") password: RequestBody?,
+        @Part("password_confirmation") passwordConfirmation: RequestBody?,
+        @Part("company_name") companyName: RequestBody?,
+        @Part("title_at_company") titleAtCompany: RequestBody?,
+        @Part("company_sector_id") companySector_id: RequestBody?,
+        @Part("company_web_site") companyWeb_site: RequestBody?,
+        @Part("company_event") companyEvent: RequestBody?,
+        @Part("accept_contact") acceptContact: RequestBody?,
+        @Part("company_id") companyId: RequestBody?,
         @Part("source") source: RequestBody = Utils.transformRequestBody("android"),
-        @Part logo: MultipartBody.Part): Observable<BaseModel<RegisterEnvelope>>
+        @Part logo: MultipartBody.Part?): Observable<BaseModel<RegisterEnvelope>>
 
 
     @POST("https://api.backend.example/api/check-email")
@@ -146,20 +146,20 @@ interface AuthService {
     @POST("https://api.backend.example/api/profiles")
     fun updateProfile(
         @Part("_method") method: RequestBody = Utils.transformRequestBody("PUT"),
-        @Part("first_name") name: RequestBody,
-        @Part("last_name") surName: RequestBody,
-        @Part("phone_number") phoneNumber: RequestBody,
-        @Part profile_photo: MultipartBody.Part,
-        @Part("company_name") companyName: RequestBody,
-        @Part("title_at_company") titleAtCompany: RequestBody,
-        @Part("company_sector_id") sectorId: RequestBody,
-        @Part("company_web_site") companyWebSite: RequestBody,
-        @Part("facebook") facebook: RequestBody,
-        @Part("instagram") instagram: RequestBody,
-        @Part("twitter") twitter: RequestBody,
-        @Part("linkedin") linkedin: RequestBody,
-        @Part("accept_contact") acceptContact: RequestBody,
-        @Part("company_id") companyId: RequestBody
+        @Part("first_name") name: RequestBody?,
+        @Part("last_name") surName: RequestBody?,
+        @Part("phone_number") phoneNumber: RequestBody?,
+        @Part profile_photo: MultipartBody.Part?,
+        @Part("company_name") companyName: RequestBody?,
+        @Part("title_at_company") titleAtCompany: RequestBody?,
+        @Part("company_sector_id") sectorId: RequestBody?,
+        @Part("company_web_site") companyWebSite: RequestBody?,
+        @Part("facebook") facebook: RequestBody?,
+        @Part("instagram") instagram: RequestBody?,
+        @Part("twitter") twitter: RequestBody?,
+        @Part("linkedin") linkedin: RequestBody?,
+        @Part("accept_contact") acceptContact: RequestBody?,
+        @Part("company_id") companyId: RequestBody?
     ): Observable<BaseModel<User>>
 
     /**

@@ -41,7 +41,7 @@ interface CompanyService {
         @Part("name") name: RequestBody,
         @Part("sector_id") sector_id: RequestBody,
         @Part("website") website: RequestBody,
-        @Part logo: MultipartBody.Part
+        @Part logo: MultipartBody.Part?
     ): Observable<BaseModel<Company>>
 
     @GET("https://api.backend.example/api/sectors?pagination=none")
@@ -62,7 +62,7 @@ interface CompanyService {
         @Part("name") name: RequestBody,
         @Part("sector_id") sector_id: RequestBody,
         @Part("website") website: RequestBody,
-        @Part logo: MultipartBody.Part
+        @Part logo: MultipartBody.Part?
     ): Observable<BaseModel<Company>>
 
     @DELETE("https://api.backend.example/api/companies/{id}")

@@ -25,6 +25,6 @@ object AppModule {
     @Singleton
     @Provides
     fun provideCustomToast(@ApplicationContext appContext: Context): CustomToast {
-        return CustomToast(appContext = appContext)
+        return CustomToast(context = appContext)
     }
 }

@@ -56,7 +56,7 @@ class CompanyRepository @Inject constructor(private val companyService: CompanyS
                     logo: MultipartBody.Part?,
                     liveData: MutableLiveData<BaseModel<Company>>) =
         observe(
-            companyService.editCompany(id, name = name, sectorId = sectorId, website = website, logo = logo),
+            companyService.editCompany(id, name = name, sector_id = sectorId, website = website, logo = logo),
             liveData
         )
 

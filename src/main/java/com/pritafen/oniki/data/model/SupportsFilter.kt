@@ -1,0 +1,9 @@
+package com.pritafen.oniki.data.model
+
+import java.io.Serializable
+
+data class SupportsFilter(
+    val from_date: String? = null,
+    val to_date: String? = null,
+    val type: String? = null
+) : Serializable

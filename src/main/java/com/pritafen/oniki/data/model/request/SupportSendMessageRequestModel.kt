@@ -1,0 +1,5 @@
+package com.pritafen.oniki.data.model.request
+
+data class SupportSendMessageRequestModel(
+    val message: String
+)
