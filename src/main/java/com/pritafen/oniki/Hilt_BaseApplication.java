@@ -5,14 +5,14 @@ import androidx.annotation.CallSuper;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt's base for BaseApplication (written by hand, as Hilt's Gradle plugin would generate it): builds the
  * committed DaggerBaseApplication_HiltComponents_SingletonC and injects the application before onCreate.
  */
-public abstract class Hilt_BaseApplication extends Application implements GeneratedComponentManagerOwner {
+public abstract class Hilt_BaseApplication extends Application implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {

@@ -8,14 +8,14 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.internal.GeneratedComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * What Hilt's Gradle plugin puts into each generated Hilt_X activity, kept in one place: the activity
  * component, injection before onCreate and Hilt's view-model factory. Each Hilt_X names its own injector.
  */
 public abstract class HiltActivity<VB extends ViewBinding> extends BaseActivity<VB>
-    implements GeneratedComponentManagerOwner {
+    implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class HiltActivity<VB extends ViewBinding> extends BaseActivity<
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getApplication() instanceof GeneratedComponentManagerOwner) {
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * What Hilt's Gradle plugin puts into each generated Hilt_X fragment, kept in one place: the fragment
@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerOwner;
  * own injector.
  */
 public abstract class HiltFragment<VB extends ViewBinding> extends BaseFragment<VB>
-    implements GeneratedComponentManagerOwner {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
