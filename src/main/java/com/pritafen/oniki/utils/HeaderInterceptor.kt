@@ -12,11 +12,11 @@ class HeaderInterceptor(var cache: ApplicationCache) :
         chain.request()
         val requestBuilder = chain.request().newBuilder()
         // With no stored token the header is still sent, containing the text "Bearer null".
-        requestBuilder.addHeader("Authorization", "Bearer "+cache.userToken)
+        requestBuilder.addHeader("Authorization", "Bearer "+cache.getUserToken())
         requestBuilder.addHeader("Content-Type", "application/json;charset=UTF-8")
         requestBuilder.addHeader("Accept", "application/vnd.api+json")
         // Any language other than en, including null, is sent as tr.
-        if (cache.currentLanguage == "en")
+        if (cache.getCurrentLanguage() == "en")
             requestBuilder.addHeader("Accept-Language", "en")
         else
             requestBuilder.addHeader("Accept-Language", "tr")

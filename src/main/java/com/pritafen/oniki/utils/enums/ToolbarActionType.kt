@@ -16,6 +16,8 @@ enum class ToolbarActionType {
     Support,
     Ticket,
     Notification,
-    Faq
+    Faq,
+    Rate,
+    AddCompanyConnection
 
 }

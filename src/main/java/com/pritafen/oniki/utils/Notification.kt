@@ -1,0 +1,6 @@
+package com.pritafen.oniki.utils
+
+/**
+ * Empty marker class; only its type carries meaning.
+ */
+class Notification
