@@ -123,4 +123,19 @@ class ApplicationCache @Inject constructor(
     fun setBreakTimeVideoShowed(isShowed: Boolean) {
         sharedPreferences.edit().putBoolean(CacheKey.BREAK_TIME_VIDEO_BANNER_IS_SHOWED, isShowed).apply()
     }
+
+    /** Property forms of the accessors above, as most screens read and write them. */
+    var user: User
+        @JvmName("userProperty") get() = getUser()
+        @JvmName("userProperty") set(value) = setUser(value)
+
+    var userToken: String?
+        @JvmName("userTokenProperty") get() = getUserToken()
+        @JvmName("userTokenProperty") set(value) = setUserToken(value)
+
+    var currentLanguage: String?
+        @JvmName("currentLanguageProperty") get() = getCurrentLanguage()
+        @JvmName("currentLanguageProperty") set(value) {
+            value?.let { setCurrentLanguage(it) }
+        }
 }

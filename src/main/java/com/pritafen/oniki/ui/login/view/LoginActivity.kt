@@ -47,7 +47,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             customToast.show(getString(R.string.success_login), ToastMessageType.SUCCESS)
             // The user data and login type are cached here, before the device token is sent, so
             // anything that reads the cache afterwards sees this session.
-            cache.userData = data
+            cache.setUserData(data)
             cache.setIsSocialLogin(false)
             sendDeviceToken()
             finish()
@@ -78,7 +78,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
             else
                 intent(FirstPageActivity::class.java)
             customToast.show(getString(R.string.success_login), ToastMessageType.SUCCESS)
-            cache.userData = data
+            cache.setUserData(data)
             cache.setIsSocialLogin(true)
             sendDeviceToken()
             finish()

@@ -299,7 +299,7 @@ class MainPageFragment : Hilt_MainPageFragment<FragmentMainPageBinding>(),
     private fun showVideoBanner(banner: AdBanner) {
         // The shown flag in cache limits the banner to one display. It is set only after the
         // dialog is shown, so an inactive banner does not use it up. A null is_active throws here.
-        if (cache.videoBannerIsShowed) return
+        if (cache.getVideoBannerIsShowed()) return
         if (!banner.is_active!!) return
 
         val dialog = Dialog(requireContext())
