@@ -72,7 +72,9 @@ def unpack_classes(aar_files, dest, work):
                         f.write(z.read(name))
                     with zipfile.ZipFile(jar) as j:
                         for entry in j.namelist():
-                            if entry.startswith('META-INF/') and not entry.startswith('META-INF/services/'):
+                            # Kotlin finds top-level functions through META-INF/*.kotlin_module
+                            if entry.startswith('META-INF/') and not (entry.startswith('META-INF/services/')
+                                                                      or entry.endswith('.kotlin_module')):
                                 continue
                             if not entry.endswith('/'):
                                 j.extract(entry, dest)
