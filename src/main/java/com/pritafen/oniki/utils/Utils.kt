@@ -28,17 +28,13 @@ object Utils {
 
     private const val NOTIFICATION_PERMISSION_REQUEST = 1
 
-    /**
-     * Built at the first request, when a screen has already set currentContext. It reads the same
-     * preferences as the injected cache, so the token and language it sends are the stored ones.
-     */
-    private val headerInterceptor by lazy {
-        HeaderInterceptor(ApplicationCache(currentContext.applicationContext, Gson()))
-    }
-
     /** The one client every Retrofit service uses: auth headers, and the backend setting below. */
     val client: OkHttpClient = OkHttpClient.Builder()
-        .addInterceptor(Interceptor { chain -> headerInterceptor.intercept(chain) })
+        // Made for each request from the screen currentContext names, so the token and language sent are
+        // the stored ones of the running app.
+        .addInterceptor(Interceptor { chain ->
+            HeaderInterceptor(ApplicationCache(currentContext.applicationContext, Gson())).intercept(chain)
+        })
         .addInterceptor(Interceptor { chain ->
             val request = chain.request()
             val url = toBackend(request.url)
