@@ -70,7 +70,7 @@ class ConnectionDetailsFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Passing container with attachToRoot = false keeps the parent's layout params without
         // adding the view to it. The view is later given to the bottom sheet instead.
         addNoteDialogView = layoutInflater.inflate(

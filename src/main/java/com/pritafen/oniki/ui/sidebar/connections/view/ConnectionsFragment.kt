@@ -110,7 +110,9 @@ class ConnectionsFragment : Hilt_ConnectionsFragment<FragmentConnectionsBinding>
         super.onStart()
         // The list is cleared because observers and the first request are set up again on every
         // start. Together with the null-reset of the LiveData, this keeps rows from being
-        // duplicated.
+        // duplicated. Paging starts again from page 1.
+        currentPage = 1
+        isLastPage = false
         connections?.clear()
         setObservers()
         getConnections()
@@ -357,6 +359,7 @@ class ConnectionsFragment : Hilt_ConnectionsFragment<FragmentConnectionsBinding>
     //Call this function in the search button and also in the handler
     private fun sendSearch() {
         currentPage = 1
+        isLastPage = false
         connections?.clear()
         // A blank or whitespace-only query is sent as null, which is the "no search" state used by
         // initViews. A non-blank query is sent untrimmed.
@@ -421,7 +424,7 @@ class ConnectionsFragment : Hilt_ConnectionsFragment<FragmentConnectionsBinding>
         showBottomSheet()
     }
 
-    override fun onClicked(user: User?, userName: String) {
+    override fun onClicked(user: User, userName: String) {
         val intent = Intent(requireActivity(), OtherActivity::class.java)
         intent.putExtra("other", "connectionProfile")
         intent.putExtra("userCode", user?.code)
@@ -467,6 +470,7 @@ class ConnectionsFragment : Hilt_ConnectionsFragment<FragmentConnectionsBinding>
                             // Deletion reloads from page 1, because removing a row shifts which
                             // items belong to later pages.
                             currentPage = 1
+                            isLastPage = false
                             connections?.clear()
                             getConnections()
                         }
@@ -545,6 +549,7 @@ class ConnectionsFragment : Hilt_ConnectionsFragment<FragmentConnectionsBinding>
                 // for the new user. The value is then reset so the add is not replayed when the
                 // fragment restarts.
                 currentPage = 1
+                isLastPage = false
                 connections?.clear()
 
                 bottomDialog?.dismiss()

@@ -26,7 +26,7 @@ import com.pritafen.oniki.R
 import com.pritafen.oniki.data.model.BaseModel
 import com.pritafen.oniki.data.model.Event
 import com.pritafen.oniki.databinding.FragmentEventTicketsBinding
-import com.pritafen.oniki.ui.base.BaseFragment
+import com.pritafen.oniki.ui.BaseFragment
 import com.pritafen.oniki.ui.other.OtherActivity
 import com.pritafen.oniki.ui.sidebar.event_tickets.adapter.EventTicketAdapter
 import com.pritafen.oniki.ui.sidebar.event_tickets.adapter.OnEventTicketClicked
@@ -60,8 +60,9 @@ class EventTicketsFragment : Hilt_EventTicketsFragment<FragmentEventTicketsBindi
 
     override fun onStart() {
         super.onStart()
-        // This reloads the current page number, not page 1, and currentPage is kept across
-        // stop/start.
+        // The list is reloaded from page 1 on every start.
+        currentPage = 1
+        isLastPage = false
         eventTicketList?.clear()
         getEventTicket()
         setObservers()
@@ -160,12 +161,14 @@ class EventTicketsFragment : Hilt_EventTicketsFragment<FragmentEventTicketsBindi
         // The list is cleared before the request so stale rows are not kept if the response is
         // slow.
         currentPage = 1
+        isLastPage = false
         eventTicketList?.clear()
         getEventTicket()
     }
 
     private fun sendSearch() {
         currentPage = 1
+        isLastPage = false
         eventTicketList?.clear()
         // Whitespace-only input counts as no search. Otherwise the untrimmed text is sent.
         searchText =

@@ -25,9 +25,9 @@ class EventTicketVM@Inject constructor(
     var downloadPdfData: MutableLiveData<Response<ResponseBody>> = MutableLiveData()
 
     fun getTickets(page: Int, search : String? = null, city_id : Int? = null,from_date : String? = null,to_date : String? = null, type : String? = null) {
-        // Status is fixed at 1 for every ticket query, and the type argument is passed on as
-        // date_diff.
-        repository.getEvents(page, status = 1, date_diff = type,city_id = city_id,from_date = from_date,to_date = to_date, search = search, to_org = ticketsData)
+        // Only events the user holds a ticket for (paid = 1) are asked for, and the type argument
+        // (online/physical) is passed on as the application type.
+        repository.getEvents(page, paid = 1, applicationType = type,city_id = city_id,from_date = from_date,to_date = to_date, search = search, liveData = ticketsData)
     }
 
     fun getDownloadTicket(id : Int) {

@@ -82,7 +82,7 @@ class MyCouponDetailFragment : Hilt_MyCouponDetailFragment<FragmentMyCouponDetai
             intent.putExtra("link", myCouponsItem?.couponsGroup?.link)
             // The web view type is set through a static call rather than in the intent, so it must
             // be set before startActivity.
-            WebViewFragment.setWebViewType(WebViewType.Coupon)
+            WebViewFragment.webViewType = WebViewType.Coupon
             startActivity(intent)
         }
 

@@ -100,9 +100,9 @@ class MyCouponFilterFragment : Hilt_MyCouponFilterFragment<FragmentMyCouponFilte
     private fun getCoupons(filterEnvelope: CouponsFilter) {
         couponsVM.getMyCoupons(
             currentPage,
-            type = filterEnvelope.type,
-            from_date = filterEnvelope.from_date,
-            to_date = filterEnvelope.to_date
+            searchStatus = filterEnvelope.type,
+            fromDate = filterEnvelope.from_date,
+            toDate = filterEnvelope.to_date
         )
     }
 

@@ -136,7 +136,7 @@ class MyCouponsFragment: Hilt_MyCouponsFragment<FragmentMyCouponsBinding>(), OnC
     private fun getMyCoupons() {
         couponsVM.getMyCoupons(
             page = currentPage,
-            globalSearch = searchText
+            search = searchText
         )
     }
 
@@ -147,8 +147,8 @@ class MyCouponsFragment: Hilt_MyCouponsFragment<FragmentMyCouponsBinding>(), OnC
         // so it must already exist from a page-1 load.
         if (currentPage == 1) {
             couponsAdapter = CouponsAdapter(
-                myCouponsItemList = data,
-                onCouponsItemClicked = this,
+                coupons = data,
+                listener = this,
                 context = requireContext()
             )
             binding.rvItemList.adapter = couponsAdapter
@@ -165,6 +165,7 @@ class MyCouponsFragment: Hilt_MyCouponsFragment<FragmentMyCouponsBinding>(), OnC
     private fun refreshCouponsList() {
         // Pull-to-refresh keeps the current search text and reloads from page 1.
         currentPage = 1
+        isLastPage = false
         myCouponsItem?.clear()
         getMyCoupons()
     }
@@ -172,6 +173,7 @@ class MyCouponsFragment: Hilt_MyCouponsFragment<FragmentMyCouponsBinding>(), OnC
     private fun sendSearch() {
         // A new search restarts at the first page and drops the previous results.
         currentPage = 1
+        isLastPage = false
         myCouponsItem?.clear()
         // Blank or whitespace-only input becomes null, so the request runs without a search term.
         // Non-blank input is sent untrimmed.

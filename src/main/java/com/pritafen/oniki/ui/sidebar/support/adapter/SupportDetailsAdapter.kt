@@ -56,12 +56,12 @@ class SupportDetailsAdapter(
     override fun getItemViewType(position: Int): Int {
          // A null from_admin throws here, so every item must carry a value before it is shown.
          return when (supportDetail[position].from_admin!!) {
-            // Messages from an admin use type 1, the my message layout, and all others use type 2.
+            // The user's own messages use type 1, the my message layout, and admin replies use type 2.
             true -> {
-                1
+                2
             }
             false -> {
-                2
+                1
             }
         }
     }

@@ -35,8 +35,8 @@ class SupportDetailFragment : Hilt_SupportDetailFragment<FragmentSupportDetailBi
 
     private lateinit var supportDetailsAdapter: SupportDetailsAdapter
 
-    override val viewBinding: FragmentSupportDetailBinding
-        get() = FragmentSupportDetailBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentSupportDetailBinding =
+        FragmentSupportDetailBinding.inflate(layoutInflater)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -259,7 +259,7 @@ class SupportDetailFragment : Hilt_SupportDetailFragment<FragmentSupportDetailBi
                         null,
                         message = message,
                         null,
-                        null,
+                        body = message,
                         false,
                         null,
                         currentDate,

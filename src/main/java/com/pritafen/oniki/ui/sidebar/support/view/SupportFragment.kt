@@ -100,8 +100,9 @@ class SupportFragment : Hilt_SupportFragment<FragmentSupportBinding>(),
 
     private val createSupportObserver = Observer<BaseModel<Support>?> {
         if (it?.data != null) {
-            // After a ticket is created the list is cleared and fetched again. currentPage stays
-            // unchanged, so this refetch covers whatever page was last loaded.
+            // After a ticket is created the list is cleared and fetched again from page 1.
+            currentPage = 1
+            isLastPage = false
             supports?.clear()
             getSupports()
             customToast.show(
@@ -144,13 +145,15 @@ class SupportFragment : Hilt_SupportFragment<FragmentSupportBinding>(),
     }
 
     /**
-     * getSupports uses the current currentPage, search text and status, none of which are reset
-     * here.
+     * getSupports uses the current search text and status, which are not reset here; paging starts
+     * again from page 1.
      */
     override fun onStart() {
         super.onStart()
         // The list is cleared and fetched again on every start, so returning from the detail or
         // filter screen reloads it. The observers registered below receive the response.
+        currentPage = 1
+        isLastPage = false
         supports?.clear()
         getSupports()
         setObservers()
@@ -405,12 +408,14 @@ class SupportFragment : Hilt_SupportFragment<FragmentSupportBinding>(),
      */
     private fun statusFilter() {
         currentPage = 1
+        isLastPage = false
         supports?.clear()
         getSupports()
     }
 
     private fun sendSearch() {
         currentPage = 1
+        isLastPage = false
         supports?.clear()
         // Whitespace-only input sends no search text. Any other input is sent as typed, including
         // surrounding spaces.

@@ -34,7 +34,7 @@ class SupportVM @Inject constructor(private val repository: SupportRepository) :
                     searchStatus: String?=null,
                     fromDate: String?=null,
                     toDate: String?=null)=
-        repository.getSupports(page = page, search = search, status = searchStatus, fromDate = fromDate,
+        repository.getSupports(page = page, search = search, searchStatus = searchStatus, fromDate = fromDate,
             toDate = toDate, supportData)
 
     fun closeSupport(id: Int) = repository.closeSupport(id, closeSupportData)
