@@ -190,7 +190,7 @@ class AccountSettingsFragment :
         return true
     }
 
-    private val companyDataObserver = Observer<BaseModel<Company>> { response ->
+    private val companyDataObserver = Observer<BaseModel<Company>?> { response ->
         response?.let {
             response.data.let { data ->
                 if (data != null) {
@@ -204,7 +204,7 @@ class AccountSettingsFragment :
     }
 
     private val checkPasswordDataObserver =
-        Observer<BaseModel<CheckPasswordResponseEnvelope?>> { response ->
+        Observer<BaseModel<CheckPasswordResponseEnvelope>?> { response ->
             response?.let {
                 response.data?.let { data ->
                     if (data.is_correct_password == true) {
@@ -220,7 +220,7 @@ class AccountSettingsFragment :
             }
         }
 
-    private val updateOwnerDataObserver = Observer<BaseModel<Void?>> { response ->
+    private val updateOwnerDataObserver = Observer<BaseModel<Void>?> { response ->
         response?.let {
             updateDialog?.dismiss()
             // Reset for the same reason: a replayed value would dismiss a freshly opened manager

@@ -23,7 +23,7 @@ class PrivacySettingsFragment :
     /**
      * Null values are skipped, so clearing the LiveData after handling never reaches initViews.
      */
-    private val profileDataObserver = Observer<BaseModel<User>> {
+    private val profileDataObserver = Observer<BaseModel<User>?> {
         it?.data?.let { data ->
             initViews(data)
             // Clears the value after use so a later observer attach (each onStart) does not
@@ -32,7 +32,7 @@ class PrivacySettingsFragment :
         }
     }
 
-    private val updateProfileDataObserver = Observer<BaseModel<User>> {
+    private val updateProfileDataObserver = Observer<BaseModel<User>?> {
         it?.data?.let { data ->
             customToast.show(getString(R.string.success_update_profile), ToastMessageType.SUCCESS)
             cache.setUser(data)

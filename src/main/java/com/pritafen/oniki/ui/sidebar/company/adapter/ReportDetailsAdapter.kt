@@ -136,6 +136,7 @@ class ReportDetailsAdapter(private var data: ArrayList<ReportData>,
                 dataSet.setValueTextSize(18f)
 
                 horizontalChart.apply {
+                    this.data = data
                     axisLeft.setDrawGridLines(false)
                     axisLeft.isEnabled = false
                     xAxis.setDrawGridLines(false)

@@ -135,10 +135,10 @@ class AddCompanyFragment : Hilt_AddCompanyFragment<FragmentAddCompanyBinding>() 
         sectorAdapter = SpinnerAdapter(requireContext(), R.layout.item_sector, sectors)
         binding.srCompanySector.adapter = sectorAdapter
         if (myCompany != null) {
-            // The spinner position is taken directly from sector_id, which only matches when
-            // sector ids equal their list index after the hint is inserted at 0 (for example id 3
-            // at position 3).
-            binding.srCompanySector.setSelection(myCompany!!.sector_id!!)
+            // The spinner row is found by the company's sector_id; with no matching sector the
+            // hint row stays selected.
+            val position = sectors.indexOfFirst { it.id == myCompany!!.sector_id }
+            if (position > 0) binding.srCompanySector.setSelection(position)
         }
     }
 
@@ -274,13 +274,13 @@ class AddCompanyFragment : Hilt_AddCompanyFragment<FragmentAddCompanyBinding>() 
 
         btnJoin.setOnClickListener {
 
-            if (adapter.selectedCompany == null) {
+            if (adapter.getSelectedCompany() == null) {
                 customToast.show(getString(R.string.wrong_select_company), ToastMessageType.ERROR)
             }
 
             // Joining needs a selected company and then a second confirmation; with no selection
             // only the error toast is shown.
-            adapter.selectedCompany?.let { it1 -> actionConfirmationDialog(it1.id, dialog) }
+            adapter.getSelectedCompany()?.let { it1 -> actionConfirmationDialog(it1.id, dialog) }
 
         }
 
@@ -336,7 +336,7 @@ class AddCompanyFragment : Hilt_AddCompanyFragment<FragmentAddCompanyBinding>() 
     }
 
 
-    private val addCompanyDataObserver = Observer<BaseModel<Company>> { dataState ->
+    private val addCompanyDataObserver = Observer<BaseModel<Company>?> { dataState ->
         if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             dataState?.let {
                 val data = dataState.data
@@ -355,7 +355,7 @@ class AddCompanyFragment : Hilt_AddCompanyFragment<FragmentAddCompanyBinding>() 
         }
     }
 
-    private val editCompanyDataObserver = Observer<BaseModel<Company>> { dataState ->
+    private val editCompanyDataObserver = Observer<BaseModel<Company>?> { dataState ->
         if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             dataState?.let {
                 val data = dataState.data
@@ -372,7 +372,7 @@ class AddCompanyFragment : Hilt_AddCompanyFragment<FragmentAddCompanyBinding>() 
         }
     }
 
-    private val sectorsDataObserver = Observer<BaseModel<ArrayList<Sector>>> { dataState ->
+    private val sectorsDataObserver = Observer<BaseModel<ArrayList<Sector>>?> { dataState ->
         dataState?.let {
             val data = dataState.data
             if (data != null) {
@@ -387,7 +387,7 @@ class AddCompanyFragment : Hilt_AddCompanyFragment<FragmentAddCompanyBinding>() 
     }
 
 
-    private val companiesDataObserver = Observer<BaseModel<ArrayList<Company>>> { dataState ->
+    private val companiesDataObserver = Observer<BaseModel<ArrayList<Company>>?> { dataState ->
         dataState?.let {
             val data = dataState.data
             if (data != null) {
@@ -399,7 +399,7 @@ class AddCompanyFragment : Hilt_AddCompanyFragment<FragmentAddCompanyBinding>() 
         }
     }
 
-    private val updateProfileDataObserver = Observer<BaseModel<User>> { dataState ->
+    private val updateProfileDataObserver = Observer<BaseModel<User>?> { dataState ->
         dataState?.let {
             val data = dataState.data
             if (data != null) {

@@ -92,7 +92,7 @@ class CompanyFragment : Hilt_CompanyFragment<FragmentCompanyBinding>(), OnItemCl
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // The add-member sheet layout is inflated once per view creation. The same view is reused
         // on every showBottomSheet call, so its field is cleared there rather than re-inflated.
         dialogView = layoutInflater.inflate(R.layout.add_member_bottom_sheet, container, false)
@@ -550,7 +550,7 @@ class CompanyFragment : Hilt_CompanyFragment<FragmentCompanyBinding>(), OnItemCl
 
 
     // region observer
-    private val companyDataObserver = Observer<BaseModel<Company?>> {
+    private val companyDataObserver = Observer<BaseModel<Company>?> {
         it?.let { ironResponse ->
             ironResponse.data?.let { company ->
                 myCompany = company
@@ -567,7 +567,7 @@ class CompanyFragment : Hilt_CompanyFragment<FragmentCompanyBinding>(), OnItemCl
             }
         }
     }
-    private val addMemberDataObserver = Observer<BaseModel<User?>> {
+    private val addMemberDataObserver = Observer<BaseModel<User>?> {
         it?.let { ironResponse ->
             ironResponse.data?.let { addMember ->
                 customToast.show(getString(R.string.success_add_member), ToastMessageType.SUCCESS)
@@ -579,7 +579,7 @@ class CompanyFragment : Hilt_CompanyFragment<FragmentCompanyBinding>(), OnItemCl
             }
         }
     }
-    private val updateOwnerDataObserver = Observer<BaseModel<Void?>> {
+    private val updateOwnerDataObserver = Observer<BaseModel<Void>?> {
         it?.let { _ ->
             if (ownerLeaveRequested) {
                 ownerLeaveRequested = false
@@ -597,7 +597,7 @@ class CompanyFragment : Hilt_CompanyFragment<FragmentCompanyBinding>(), OnItemCl
             companyVM.updateOwnerData.value = null
         }
     }
-    private val profileDataObserver = Observer<BaseModel<User?>> {
+    private val profileDataObserver = Observer<BaseModel<User>?> {
         it?.let { ironResponse ->
             ironResponse.data?.let { user ->
                 cache.user = user
@@ -609,7 +609,7 @@ class CompanyFragment : Hilt_CompanyFragment<FragmentCompanyBinding>(), OnItemCl
             }
         }
     }
-    private val removeMemberDataObserver = Observer<BaseModel<Void?>> {
+    private val removeMemberDataObserver = Observer<BaseModel<Void>?> {
         // Any non-null response counts as success: the cached company is dropped and the profile
         // is fetched again.
         it?.let {

@@ -68,9 +68,9 @@ class CompanyMemberFragment : Hilt_CompanyMemberFragment<FragmentCompanyMemberBi
         userProfile = arguments?.getSerializable("member") as User
         connections = arrayListOf<User>()
         binding.tabs.addTab(binding.tabs.newTab().setText(getString(R.string.tab_networking)))
-        binding.tabs.addTab(binding.tabs.newTab().setText(getString(R.string.tab_connections)))
+        binding.tabs.addTab(binding.tabs.newTab().setText(getString(R.string.tab_connections)), true)
         userProfile?.let { initViews(it) }
-        // The connections list is visible at first, whichever tab the TabLayout marks as selected.
+        // The connections tab is selected at first, and its list is the one shown.
         connectionsList()
     }
 

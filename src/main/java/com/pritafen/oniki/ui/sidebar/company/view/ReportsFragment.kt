@@ -51,8 +51,10 @@ class ReportsFragment : Hilt_ReportsFragment<FragmentReportsBinding>(), OnSeeDet
 
     override fun onStart() {
         super.onStart()
-        // The list is emptied on every start before reports are requested again.
+        // The list is emptied on every start and reports are requested again from page 1.
         reports?.clear()
+        currentPage = 1
+        isLastPage = false
         setObservers()
         getReports()
     }
@@ -180,19 +182,19 @@ class ReportsFragment : Hilt_ReportsFragment<FragmentReportsBinding>(), OnSeeDet
                 initViews()
                 // The value is cleared after handling it, so the next observe() in onStart does
                 // not replay the same page and append it twice.
-                reportsVM.getReportsData().value = null
+                reportsVM.reportsData.value = null
 
             }
         }
     }
 
     private fun setObservers() {
-        reportsVM.getReportsData().observe(viewLifecycleOwner, reportsDataObserver)
+        reportsVM.reportsData.observe(viewLifecycleOwner, reportsDataObserver)
 
     }
 
     private fun removeObservers() {
-        reportsVM.getReportsData().removeObserver(reportsDataObserver)
+        reportsVM.reportsData.removeObserver(reportsDataObserver)
 
     }
 }
