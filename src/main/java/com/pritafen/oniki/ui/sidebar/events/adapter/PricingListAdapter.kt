@@ -62,7 +62,7 @@ class PricingListAdapter(private var pricingList: ArrayList<Pricing>, val contex
      * Returns the first item whose isChecked is true, or null when none is, such as before any
      * tap.
      */
-    fun getSelectedItem(): Pricing? {
+    val selectedItem: Pricing? get() {
         pricingList.forEach {
             if (it.isChecked == true) return it
         }

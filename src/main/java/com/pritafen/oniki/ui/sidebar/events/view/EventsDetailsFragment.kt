@@ -219,7 +219,7 @@ class EventsDetailsFragment :
      * Get Event details data from api
      *
      * */
-    private val eventDetailDataObserver = Observer<BaseModel<EventDetails?>> {
+    private val eventDetailDataObserver = Observer<BaseModel<EventDetails>> {
         it?.data?.let { eventDetail ->
             eventDetails = eventDetail
 
@@ -237,7 +237,7 @@ class EventsDetailsFragment :
      * Get Network data from api
      *
      * */
-    private val networkDataObserver = Observer<BaseModel<ArrayList<EventNetwork>?>> {
+    private val networkDataObserver = Observer<BaseModel<ArrayList<EventNetwork>>> {
         it?.data?.let { eventNetwork ->
             networks = eventNetwork
             setEventNetwork(eventNetwork)
@@ -257,7 +257,7 @@ class EventsDetailsFragment :
      * Get Add Note data from api
      *
      * */
-    private val addNoteDataObserver = Observer<BaseModel<Void?>> {
+    private val addNoteDataObserver = Observer<BaseModel<Void>> {
         it?.let {
             customToast.show(getString(R.string.success_add_note), ToastMessageType.SUCCESS)
             // The sheet closes only after the add-note result arrives, not when save is tapped.
@@ -272,7 +272,7 @@ class EventsDetailsFragment :
      * Get Connections data from api
      *
      * */
-    private val connectionsDataObserver = Observer<BaseModel<ArrayList<User?>>> {
+    private val connectionsDataObserver = Observer<BaseModel<ArrayList<User>>> {
         it?.data?.let { eventConnections ->
             connections = eventConnections as ArrayList<User>
             setEventConnections(eventConnections)
@@ -519,8 +519,8 @@ class EventsDetailsFragment :
      * */
     private fun addNote(userId: Int, note: String) {
         val addNoteRequest = AddNoteRequestEnvelope(
-            message = note,
-            user_id = userId
+            body = note,
+            receiver_id = userId
         )
         eventDetailsVM.addNote(addNoteRequest)
     }
@@ -578,7 +578,7 @@ class EventsDetailsFragment :
      * This opens the profile as an existing connection. onViewProfileClicked sends the same extras
      * with isConnection set to false.
      */
-    override fun onClicked(user: User?, userName: String) {
+    override fun onClicked(user: User, userName: String) {
         startActivity(Intent(requireActivity(), OtherActivity::class.java).apply {
             putExtra("other", "connectionProfile")
             putExtra("userCode", user?.code)
@@ -613,14 +613,14 @@ class EventsDetailsFragment :
                                 bottomDialog!!.dismiss()
                             }
 
-                            //remove connection from event details
-                            eventDetails.connections?.let { connections ->
+                            //remove connection from the list the adapter shows
+                            connections.let { connections ->
                                 for (connection in connections) {
                                     if (connection.id == itemID) {
                                         // The loop breaks right after the removal, so iteration
                                         // never continues over the list it just changed. Only the
                                         // first connection with the matching id is removed.
-                                        eventDetails.connections?.remove(connection)
+                                        connections.remove(connection)
                                         break
                                     }
                                 }
@@ -637,7 +637,7 @@ class EventsDetailsFragment :
         showAddNoteBottomSheet(user)
     }
 
-    override fun onViewProfileClicked(user: User?, userName: String) {
+    override fun onViewProfileClicked(user: User, userName: String) {
         startActivity(Intent(requireActivity(), OtherActivity::class.java).apply {
             putExtra("other", "connectionProfile")
             putExtra("userCode", user?.code)

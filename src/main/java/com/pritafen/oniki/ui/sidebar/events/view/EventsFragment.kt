@@ -178,6 +178,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
         // to the activity.
         if (requestCode == 999) {
             applicationsCurrentPage = 1
+            applicationsIsLastPage = false
             applications?.clear()
             getApplications()
             EventBus.getDefault().post(ToolbarEvent(ToolbarActionType.Filter))
@@ -379,18 +380,21 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
 
     private fun refreshAttendedEventsList() {
         attendedEventsCurrentPage = 1
+        attendedEventsIsLastPage = false
         attendedEvents?.clear()
         getAttendedEvents()
     }
 
     private fun refreshApplicationsList() {
         applicationsCurrentPage = 1
+        applicationsIsLastPage = false
         applications?.clear()
         getApplications()
     }
 
     private fun refreshNewEventsList() {
         newEventsCurrentPage = 1
+        newEventsIsLastPage = false
         events?.clear()
         getEvents()
 
@@ -441,6 +445,9 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
         attendedEventsCurrentPage = 1
         applicationsCurrentPage = 1
         newEventsCurrentPage = 1
+        newEventsIsLastPage = false
+        applicationsIsLastPage = false
+        attendedEventsIsLastPage = false
         events?.clear()
         applications?.clear()
         attendedEvents?.clear()
@@ -611,6 +618,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshEvent(event: RefreshAfterSocialConnectedEvent) {
         newEventsCurrentPage = 1
+        newEventsIsLastPage = false
         events?.clear()
         getEvents()
     }
@@ -638,7 +646,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
                 if (selectedTab == SelectedTab.NewEvent) newEventsList()
                 // Clearing the value here makes this page a one-time delivery, so coming back to
                 // the screen does not append it twice.
-                eventsVM.getEventsData().value = null
+                eventsVM.eventsData.value = null
             }
         }
     }
@@ -652,7 +660,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
                     attendedEventsIsLastPage = true
                 initAttendedEventsViews(attendedEvents!!)
                 if (selectedTab == SelectedTab.AttendedEvent) attendedEventsList()
-                eventsVM.getAttendedEventsData().value = null
+                eventsVM.attendedEventsData.value = null
             }
         }
     }
@@ -667,7 +675,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
                         applicationsIsLastPage = true
                     initApplicationsEventsViews(applications!!)
                     if (selectedTab == SelectedTab.Applications) applicationsEventsList()
-                    eventsVM.getApplicationsEventData().value = null
+                    eventsVM.applicationsEventData.value = null
                 }
             }
         }
@@ -682,7 +690,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
                         formData.questions
                     )
                 }
-                eventsVM.getSurveyFormData().value = null
+                eventsVM.surveyFormData.value = null
             }
         }
     }
@@ -695,7 +703,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
             )
             // After a form is submitted successfully, the attended list is reloaded from page 1.
             refreshAttendedEventsList()
-            eventsVM.getFillFormData().value = null
+            eventsVM.fillFormData.value = null
         }
     }
 
@@ -703,7 +711,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
         it?.let { baseModel ->
             baseModel.data?.let { banners ->
                 initBanner(banners)
-                eventsVM.getBannerData().value = null
+                eventsVM.bannerData.value = null
             }
         }
     }
@@ -718,7 +726,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
                     selectedPricingId = null
                     openSelectEventType()
                 }
-                eventsVM.getPricingListData().value = null
+                eventsVM.pricingListData.value = null
             }
         }
     }
@@ -729,38 +737,38 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
                     selectedCoupon = code
                 }
                 openSelectEventType()
-                eventsVM.getFreeCouponData().value = null
+                eventsVM.freeCouponData.value = null
             }
         }
     }
 
     private fun addObserver() {
-        eventsVM.getEventsData().observe(viewLifecycleOwner, eventsDataObserver)
-        eventsVM.getAttendedEventsData().observe(viewLifecycleOwner, attendedEventsDataObserver)
-        eventsVM.getApplicationsEventData().observe(viewLifecycleOwner, applicationsEventDataObserver)
-        eventsVM.getSurveyFormData().observe(viewLifecycleOwner, surveyFormDataObserver)
-        eventsVM.getFillFormData().observe(viewLifecycleOwner, fillFormDataObserver)
-        eventsVM.getBannerData().observe(viewLifecycleOwner, bannerDataObserver)
-        eventsVM.getPricingListData().observe(viewLifecycleOwner, pricingListDataObserver)
-        eventsVM.getFreeCouponData().observe(viewLifecycleOwner, freeCouponDataObserver)
+        eventsVM.eventsData.observe(viewLifecycleOwner, eventsDataObserver)
+        eventsVM.attendedEventsData.observe(viewLifecycleOwner, attendedEventsDataObserver)
+        eventsVM.applicationsEventData.observe(viewLifecycleOwner, applicationsEventDataObserver)
+        eventsVM.surveyFormData.observe(viewLifecycleOwner, surveyFormDataObserver)
+        eventsVM.fillFormData.observe(viewLifecycleOwner, fillFormDataObserver)
+        eventsVM.bannerData.observe(viewLifecycleOwner, bannerDataObserver)
+        eventsVM.pricingListData.observe(viewLifecycleOwner, pricingListDataObserver)
+        eventsVM.freeCouponData.observe(viewLifecycleOwner, freeCouponDataObserver)
     }
 
     private fun removeObserver() {
-        eventsVM.getEventsData()
+        eventsVM.eventsData
             .removeObserver(eventsDataObserver)
-        eventsVM.getAttendedEventsData()
+        eventsVM.attendedEventsData
             .removeObserver(attendedEventsDataObserver)
-        eventsVM.getApplicationsEventData()
+        eventsVM.applicationsEventData
             .removeObserver(applicationsEventDataObserver)
-        eventsVM.getSurveyFormData()
+        eventsVM.surveyFormData
             .removeObserver(surveyFormDataObserver)
-        eventsVM.getFillFormData()
+        eventsVM.fillFormData
             .removeObserver(fillFormDataObserver)
-        eventsVM.getBannerData()
+        eventsVM.bannerData
             .removeObserver(bannerDataObserver)
-        eventsVM.getPricingListData()
+        eventsVM.pricingListData
             .removeObserver(pricingListDataObserver)
-        eventsVM.getFreeCouponData()
+        eventsVM.freeCouponData
             .removeObserver(freeCouponDataObserver)
 
     }
@@ -885,7 +893,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
         EventBus.getDefault().post(OpenProfilePageEvent())
     }
 
-    override fun onApplicationEventItemClicked(eventId: Int, application: Application) {
+    override fun onApplicationEventItemClicked(eventId: Int, application: Application?) {
         val intent = Intent(requireContext(), OtherActivity::class.java)
         intent.putExtra("other", "applicationDetails")
         intent.putExtra("eventId", eventId)
@@ -912,7 +920,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
         startActivity(intent)
     }
 
-    override fun onApplicationEventStatusClicked(timeLines: ArrayList<TimeLine>) {
+    override fun onApplicationEventStatusClicked(timeLines: ArrayList<TimeLine>?) {
         val intent = Intent(requireContext(), OtherActivity::class.java)
         intent.putExtra("other", "eventHistory")
         intent.putExtra("timeLine", timeLines)

@@ -179,12 +179,12 @@ class FilterResultsFragment :
     private fun getEvents(filterEnvelope: NewEventsFilter) {
         eventsVM.getEvents(
             page = newEventsCurrentPage,
-            cityId = filterEnvelope.city_id,
-            fromDate = filterEnvelope.from_date,
-            toDate = filterEnvelope.to_date,
-            maxPrice = filterEnvelope.max_price,
-            minPrice = filterEnvelope.min_price,
-            newEvent = filterEnvelope.new_event,
+            city_id = filterEnvelope.city_id,
+            from_date = filterEnvelope.from_date,
+            to_date = filterEnvelope.to_date,
+            max_price = filterEnvelope.max_price,
+            min_price = filterEnvelope.min_price,
+            new_event = filterEnvelope.new_event,
             search = filterEnvelope.search,
         )
     }
@@ -192,11 +192,11 @@ class FilterResultsFragment :
     private fun getAttendedEvents(filterEnvelope: AttendedEventsFilter) {
         eventsVM.getAttendedEvents(
             page = attendedEventsCurrentPage,
-            cityId = filterEnvelope.city_id,
-            fromDate = filterEnvelope.from_date,
-            toDate = filterEnvelope.to_date,
-            maxPrice = filterEnvelope.max_price,
-            minPrice = filterEnvelope.min_price,
+            city_id = filterEnvelope.city_id,
+            from_date = filterEnvelope.from_date,
+            to_date = filterEnvelope.to_date,
+            max_price = filterEnvelope.max_price,
+            min_price = filterEnvelope.min_price,
             attended = filterEnvelope.attended,
         )
     }
@@ -204,11 +204,11 @@ class FilterResultsFragment :
     private fun getApplications(filterEnvelope: ApplicationsFilter) {
         eventsVM.getApplications(
             page = applicationsCurrentPage,
-            cityId = filterEnvelope.city_id,
-            fromDate = filterEnvelope.from_date,
-            toDate = filterEnvelope.to_date,
+            city_id = filterEnvelope.city_id,
+            from_date = filterEnvelope.from_date,
+            to_date = filterEnvelope.to_date,
             status = filterEnvelope.status,
-            isSponsor = filterEnvelope.is_sponsor,
+            is_sponsor = filterEnvelope.is_sponsor,
         )
     }
 
@@ -276,7 +276,7 @@ class FilterResultsFragment :
     /**
      * A successful submission reloads attended events so the list reflects the filled form. The
      * filter is re-read from the envelope, which assumes this screen was opened for the attended
-     * tab. The reload uses the current page counter, not page 1.
+     * tab. The reload starts again from page 1 with the list cleared.
      */
     private val fillFormDataObserver = Observer<BaseModel<FillFormResponseEnvelope>> {
         if (it != null) {
@@ -285,6 +285,9 @@ class FilterResultsFragment :
 
             // The cast throws if the envelope is not an AttendedEventsFilter.
             attendedEventsFilter = filterEnvelope as AttendedEventsFilter
+            attendedEventsCurrentPage = 1
+            attendedEventsIsLastPage = false
+            attendedEvents.clear()
             getAttendedEvents(attendedEventsFilter!!)
 
             eventsVM.fillFormData.value = null
@@ -487,7 +490,7 @@ class FilterResultsFragment :
             formDialog.dismiss()
 
             eventsVM.fillForm(
-                eventId = eventId,
+                id = eventId,
                 fillFormRequestModel = FillFormRequestModel(
                     formListAdapter.answers
                 )
@@ -726,7 +729,7 @@ class FilterResultsFragment :
         eventsVM.freeCouponData.removeObserver(freeCouponDataObserver)
     }
 
-    override fun onApplicationEventItemClicked(eventId: Int, application: Application) {
+    override fun onApplicationEventItemClicked(eventId: Int, application: Application?) {
         val intent = Intent(requireContext(), OtherActivity::class.java)
         intent.putExtra("other", "applicationDetails")
         intent.putExtra("eventId", eventId)
@@ -734,7 +737,7 @@ class FilterResultsFragment :
         startActivity(intent)
     }
 
-    override fun onApplicationEventStatusClicked(timeLines: ArrayList<TimeLine>) {
+    override fun onApplicationEventStatusClicked(timeLines: ArrayList<TimeLine>?) {
         val intent = Intent(requireContext(), OtherActivity::class.java)
         intent.putExtra("other", "eventHistory")
         intent.putExtra("timeLine", timeLines as Serializable)

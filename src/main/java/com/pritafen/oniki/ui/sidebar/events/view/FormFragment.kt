@@ -245,7 +245,7 @@ class FormFragment : Hilt_FormFragment<FragmentFormBinding>() {
         }
     }
 
-    private val applicationDetailDataObserver = Observer<BaseModel<Application?>?> {
+    private val applicationDetailDataObserver = Observer<BaseModel<Application>?> {
         if (it?.data?.event?.form != null) {
             selectedApplication = it.data
             formData = it.data?.event?.form
@@ -257,7 +257,7 @@ class FormFragment : Hilt_FormFragment<FragmentFormBinding>() {
         }
     }
 
-    private val fillFormDataObserver = Observer<BaseModel<FillFormResponseEnvelope?>?> {
+    private val fillFormDataObserver = Observer<BaseModel<FillFormResponseEnvelope>?> {
         if (it?.data != null) {
             showSuccessDialog(it.data?.status)
             // Leave the form automatically if the dialog is not closed by the user

@@ -212,12 +212,12 @@ class InvoiceFragment : Hilt_InvoiceFragment<FragmentInvoiceBinding>() {
                             address = UserAddressData(
                                 city = selectedCity,
                                 district = selectedDistrict,
-                                fulladress = binding.edtAddress.text.trim().toString()
+                                address = binding.edtAddress.text.trim().toString()
                             ),
                             contact = UserContactData(
-                                name = binding.edtName.text.trim().toString().capitalize(),
+                                fullname = binding.edtName.text.trim().toString().capitalize(),
                                 email = binding.edtEmail.text.trim().toString(),
-                                identity_number = binding.edtIdNumber.text.trim().toString()
+                                id_number = binding.edtIdNumber.text.trim().toString()
                             ),
                             company = null
                         )
@@ -235,19 +235,19 @@ class InvoiceFragment : Hilt_InvoiceFragment<FragmentInvoiceBinding>() {
                             address = UserAddressData(
                                 city = selectedCity,
                                 district = selectedDistrict,
-                                fulladress = binding.edtAddress.text.trim().toString()
+                                address = binding.edtAddress.text.trim().toString()
                             ),
                             contact = UserContactData(
-                                name = null,
+                                fullname = null,
                                 email = binding.edtEmail.text.trim().toString(),
-                                identity_number = null
+                                id_number = null
                             ),
                             company = UserCompanyData(
-                                name = binding.edtCompanyName.text.trim().toString()
+                                company_name = binding.edtCompanyName.text.trim().toString()
                                     .capitalize(),
-                                tax_administration = binding.edtTaxAdministration
+                                tax_administrator = binding.edtTaxAdministration
                                     .text.trim().toString(),
-                                tax_number = binding.edtTaxNumber.text.trim().toString()
+                                id_number = binding.edtTaxNumber.text.trim().toString()
                             )
                         )
                     )
@@ -363,7 +363,7 @@ class InvoiceFragment : Hilt_InvoiceFragment<FragmentInvoiceBinding>() {
 
     private fun openApplications() {
         // Flag set before leaving so the events list reloads and shows the new application.
-        EventsFragment.setRefreshFlag(true)
+        EventsFragment.refreshFlag = true
         val intent = Intent(requireContext(), SideActivity::class.java)
         intent.putExtra("redirect", true)
         startActivity(intent)
@@ -391,7 +391,7 @@ class InvoiceFragment : Hilt_InvoiceFragment<FragmentInvoiceBinding>() {
                     "${applicationId}&from_mobile=1"
         )
         intent.putExtra("title", "Payment")
-        WebViewFragment.setWebViewType(WebViewType.Payment)
+        WebViewFragment.webViewType = WebViewType.Payment
         startActivity(intent)
         requireActivity().finish()
     }
@@ -496,7 +496,7 @@ class InvoiceFragment : Hilt_InvoiceFragment<FragmentInvoiceBinding>() {
         if (it != null) {
             it.data?.let {
                 application = it
-                EventsFragment.setRefreshFlag(true)
+                EventsFragment.refreshFlag = true
                 // The apply response is what starts the invoice request: the invoice is sent only
                 // after the application exists, using the id the server returned. The fields are
                 // validated again here, so edits made while the dialog was open are still checked.

@@ -63,7 +63,7 @@ class PaymentDetailsFragment: Hilt_PaymentDetailsFragment<FragmentPaymentDetails
     var inputFinishChecker: Runnable? = null
     private var application: Application? = null
 
-    private val checkCouponDataObserver = Observer<BaseModel<CouponDetails?>> {
+    private val checkCouponDataObserver = Observer<BaseModel<CouponDetails>> {
         // Only responses carrying data are handled; the value is then cleared so a re-subscribed
         // observer does not reapply the same coupon.
         it?.let {
@@ -74,7 +74,7 @@ class PaymentDetailsFragment: Hilt_PaymentDetailsFragment<FragmentPaymentDetails
         }
     }
 
-    private val applyEventDataObserver = Observer<BaseModel<Application?>> {
+    private val applyEventDataObserver = Observer<BaseModel<Application>> {
         it?.let {
             it.data?.let { application ->
                 this.application = application
@@ -131,7 +131,7 @@ class PaymentDetailsFragment: Hilt_PaymentDetailsFragment<FragmentPaymentDetails
 
     private fun initViews() {
         eventType?.let {
-            if (it == EventType.ONLINE.getType()) {
+            if (it == EventType.ONLINE.type) {
                 binding.txtEventTitle.text = getString(R.string.online_event)
                 binding.summary.text = getString(R.string.payment_details_title)
                 binding.joinEvent.visibility = View.VISIBLE
@@ -157,7 +157,7 @@ class PaymentDetailsFragment: Hilt_PaymentDetailsFragment<FragmentPaymentDetails
                         ticketPrice = price
                     }
                 }
-            } else if (it == EventType.PHYSICAL.getType()) {
+            } else if (it == EventType.PHYSICAL.type) {
                 binding.txtEventTitle.text = getString(R.string.physical_event)
                 binding.summary.text = getString(R.string.summary)
                 binding.joinEvent.visibility = View.GONE
@@ -242,14 +242,14 @@ class PaymentDetailsFragment: Hilt_PaymentDetailsFragment<FragmentPaymentDetails
         val txtDescription3 = dialog.findViewById<TextView>(R.id.txt_description_3)
 
         eventType?.let {
-            if (it == EventType.ONLINE.getType()) {
+            if (it == EventType.ONLINE.type) {
                 txtTitle.setText(R.string.online_event_title_one)
                 txtDescription.setText(R.string.online_event_info_description)
                 txtTitle2.setText(R.string.online_event_title_two)
                 txtDescription2.setText(R.string.online_event_advantage)
                 txtTitle3.setText(R.string.online_event_title_three)
                 txtDescription3.setText(R.string.online_event_three_description)
-            } else if (it == EventType.PHYSICAL.getType()) {
+            } else if (it == EventType.PHYSICAL.type) {
                 txtTitle.setText(R.string.physical_event_title_one)
                 txtDescription.setText(R.string.physical_event_info_description)
                 txtTitle2.setText(R.string.physical_event_title_two)
@@ -294,7 +294,7 @@ class PaymentDetailsFragment: Hilt_PaymentDetailsFragment<FragmentPaymentDetails
                 intent.putExtra("other", "webView")
                 intent.putExtra("link", "https://ticketing.example/mesafeli-satis-sozlesmesi/")
                 intent.putExtra("title", getString(R.string.distance_contract))
-                WebViewFragment.setWebViewType(WebViewType.PrivacyPolicy)
+                WebViewFragment.webViewType = WebViewType.PrivacyPolicy
                 startActivity(intent)
             }
         }
@@ -371,9 +371,9 @@ class PaymentDetailsFragment: Hilt_PaymentDetailsFragment<FragmentPaymentDetails
             context = requireContext(),
             title = getString(R.string.btn_apply),
             description = getString(R.string.dialog_apply_event),
-            btnLeftText = getString(R.string.cancel),
-            btnRightText = getString(R.string.btn_apply),
-            icon = R.drawable.ic_apply_event
+            leftButton = getString(R.string.cancel),
+            rightButton = getString(R.string.btn_apply),
+            iconRes = R.drawable.ic_apply_event
         )
 
         customAlertDialog.show()
@@ -406,13 +406,13 @@ class PaymentDetailsFragment: Hilt_PaymentDetailsFragment<FragmentPaymentDetails
     private fun redirect() {
         // A null status causes no navigation.
         application?.status?.let {
-            if (it == StatusType.DONE.getCode()) {
+            if (it == StatusType.DONE.code) {
                 openApplications()
-            } else if (it == StatusType.WAITING_TICKET.getCode()) {
+            } else if (it == StatusType.WAITING_TICKET.code) {
                 // WAITING_TICKET opens the payment web page and WAITING_APP_FORM the form; unknown
                 // statuses fall back to the applications list.
                 openPaymentPage(application?.id!!)
-            } else if (it == StatusType.WAITING_APP_FORM.getCode()) {
+            } else if (it == StatusType.WAITING_APP_FORM.code) {
                 openFormPage(application?.id!!)
             } else {
                 openApplications()
@@ -422,7 +422,7 @@ class PaymentDetailsFragment: Hilt_PaymentDetailsFragment<FragmentPaymentDetails
 
     private fun openApplications() {
         // Tells EventsFragment to reload so the new application appears.
-        EventsFragment.setRefreshFlag(true)
+        EventsFragment.refreshFlag = true
         val intent = Intent(requireContext(), SideActivity::class.java)
         intent.putExtra("redirect", true)
         startActivity(intent)
@@ -445,7 +445,7 @@ class PaymentDetailsFragment: Hilt_PaymentDetailsFragment<FragmentPaymentDetails
         intent.putExtra("other", "webView")
         intent.putExtra("link", "https://app.ticketing.example/api/pay?application_id=$appId&from_mobile=1")
         intent.putExtra("title", "Payment")
-        WebViewFragment.setWebViewType(WebViewType.Payment)
+        WebViewFragment.webViewType = WebViewType.Payment
         startActivity(intent)
         requireActivity().finish()
     }

@@ -59,7 +59,7 @@ class EventsVM @Inject constructor(private val repository: EventsRepository) : V
             max_price,
             min_price,
             attended = attended,
-            eventsData = attendedEventsData
+            liveData = attendedEventsData
         )
     }
 
@@ -87,7 +87,7 @@ class EventsVM @Inject constructor(private val repository: EventsRepository) : V
             min_price,
             new_event,
             search,
-            eventsData = eventsData
+            liveData = eventsData
         )
     }
 

@@ -313,7 +313,7 @@ class EventsAttendedListAdapter(
                 event.survey_form_id?.let { sid ->
                     listener.onAttendedSurveyClicked(sid.toInt())
                     // This is recorded after the listener call, so the listener cannot read this
-                    // event's id through getSurveyEventID during that call.
+                    // event's id through surveyEventID during that call.
                     surveyEventId = event.id
                 }
             }
@@ -333,7 +333,7 @@ class EventsAttendedListAdapter(
      * Returns the event id stored by the last survey tap that had a form id, or null if there has
      * been none.
      */
-    fun getSurveyEventID(): Int? {
+    val surveyEventID: Int? get() {
         return surveyEventId
     }
 }
