@@ -230,11 +230,11 @@ class AuthRepository @Inject constructor(private val authService: AuthService) :
         observe(authService.updateInfoAppearance(updateInfoAppearanceEnvelope), liveData)
     }
 
-    fun completeProfile(liveData: MutableLiveData<BaseModel<Void>>) {
+    fun completeProfile(liveData: MutableLiveData<BaseModel<Void?>>) {
         observe(authService.completeProfile(), liveData)
     }
 
-    fun addDeviceType(liveData: MutableLiveData<BaseModel<Void>>) {
+    fun addDeviceType(liveData: MutableLiveData<BaseModel<Void?>>) {
         observe(authService.addDeviceType(), liveData)
     }
 }

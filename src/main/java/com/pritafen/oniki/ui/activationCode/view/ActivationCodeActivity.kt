@@ -132,13 +132,16 @@ class ActivationCodeActivity : Hilt_ActivationCodeActivity<ActivityActivationCod
         })
 
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        // From Android 13 a receiver must say whether it is exported; RECEIVER_NOT_EXPORTED keeps
-        // other apps from delivering to it.
+        // From Android 13 a receiver must say whether it is exported. The consent broadcast comes
+        // from Google Play services, another app, so it is exported, and SEND_PERMISSION lets only
+        // Play services deliver to it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(
                 smsBroadcastReceiver,
                 intentFilter,
-                Context.RECEIVER_NOT_EXPORTED
+                SmsRetriever.SEND_PERMISSION,
+                null,
+                Context.RECEIVER_EXPORTED
             )
         else
             registerReceiver(smsBroadcastReceiver, intentFilter)

@@ -235,7 +235,7 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
                 }
 
                 data.company?.sector_id?.let { companySector ->
-                    edtSelector.setSelection(companySector)
+                    edtSelector.setSelection(sectors.indexOfFirst { it.id == companySector })
                     // Also stored so initSectorsSpinner can reapply it if the sector list arrives
                     // after the profile.
                     selectedSector = companySector
@@ -256,7 +256,7 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
                 }
 
                 data.company_sector?.let { companySector ->
-                    edtSelector.setSelection(companySector.id)
+                    edtSelector.setSelection(sectors.indexOfFirst { it.id == companySector.id })
                     selectedSector = companySector.id
                 }
 
@@ -279,7 +279,7 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
         // Covers the case where the profile arrived first. Its setSelection call ran against a
         // spinner that had no adapter yet.
         if (selectedSector != null) {
-            binding.edtSelector.setSelection(selectedSector!!)
+            binding.edtSelector.setSelection(sectors.indexOfFirst { it.id == selectedSector })
         }
     }
 
@@ -541,24 +541,24 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
     private fun updateProfile(isContactActive: Boolean?) {
         binding.apply {
             firstPageVm.updateProfile(
-                firstNamePart = Utils.transformRequestBody(edtName.getText().toString()),
-                lastNamePart = Utils.transformRequestBody(edtSurname.getText().toString()),
-                phoneNumberPart = Utils.transformRequestBody(
+                name = Utils.transformRequestBody(edtName.getText().toString()),
+                surName = Utils.transformRequestBody(edtSurname.getText().toString()),
+                phoneNumber = Utils.transformRequestBody(
                     "${binding.ccp.selectedCountryCodeWithPlus} ${edtPhone.getText()}"
                 ),
-                companyNamePart = Utils.transformRequestBody(edtCompanyName.getText().toString()),
-                titleAtCompanyPart = Utils.transformRequestBody(
+                companyName = Utils.transformRequestBody(edtCompanyName.getText().toString()),
+                titleAtCompany = Utils.transformRequestBody(
                     edtTitle.getText().toString()
                 ),
-                companySectorPart = Utils.transformRequestBody(selectedSector),
-                companyIDPart = Utils.transformRequestBody(selectedCompany),
-                companyWebSitePart = Utils.transformRequestBody(edtUrl.getText().toString()),
-                profilePhotoPart = newImage,
-                facebookPart = Utils.transformRequestBody(edtFacebook.getText().toString()),
-                twitterPart = Utils.transformRequestBody(edtTwitter.getText().toString()),
-                instagramPart = Utils.transformRequestBody(edtInstagram.getText().toString()),
-                linkedinPart = Utils.transformRequestBody(edtLinkedin.getText().toString()),
-                statusPart = if (isContactActive == true) Utils.transformRequestBody(1)
+                sectorId = Utils.transformRequestBody(selectedSector),
+                companyId = Utils.transformRequestBody(selectedCompany),
+                companyWebSite = Utils.transformRequestBody(edtUrl.getText().toString()),
+                profile_photo = newImage,
+                facebook = Utils.transformRequestBody(edtFacebook.getText().toString()),
+                twitter = Utils.transformRequestBody(edtTwitter.getText().toString()),
+                instagram = Utils.transformRequestBody(edtInstagram.getText().toString()),
+                linkedin = Utils.transformRequestBody(edtLinkedin.getText().toString()),
+                acceptContact = if (isContactActive == true) Utils.transformRequestBody(1)
                 else if (isContactActive == false) Utils.transformRequestBody(0) else null,
             )
         }
@@ -618,7 +618,7 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
                 )
                 intent.putExtra("title", getString(R.string.terms_of_use))
 
-                WebViewFragment.setWebViewType(WebViewType.PrivacyPolicy)
+                WebViewFragment.webViewType = WebViewType.PrivacyPolicy
 
                 startActivity(intent)
             }
@@ -639,7 +639,7 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
                     "https://portal.example/gizlilik-politikasi/"
                 )
                 intent.putExtra("title", getString(R.string.privacy_policy))
-                WebViewFragment.setWebViewType(WebViewType.PrivacyPolicy)
+                WebViewFragment.webViewType = WebViewType.PrivacyPolicy
 
                 startActivity(intent)
             }
@@ -662,7 +662,7 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
                 intent.putExtra(
                     "title", getString(R.string.lighting_text)
                 )
-                WebViewFragment.setWebViewType(WebViewType.PrivacyPolicy)
+                WebViewFragment.webViewType = WebViewType.PrivacyPolicy
 
                 startActivity(intent)
             }
@@ -683,7 +683,7 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
                     "https://portal.example/kisisel-veri-basvuru-formu/"
                 )
                 intent.putExtra("title", getString(R.string.general_explanations))
-                WebViewFragment.setWebViewType(WebViewType.PrivacyPolicy)
+                WebViewFragment.webViewType = WebViewType.PrivacyPolicy
 
                 startActivity(intent)
             }
@@ -707,7 +707,7 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
                     "title",
                     getString(R.string.consent_express)
                 )
-                WebViewFragment.setWebViewType(WebViewType.PrivacyPolicy)
+                WebViewFragment.webViewType = WebViewType.PrivacyPolicy
 
                 startActivity(intent)
             }
@@ -972,9 +972,9 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
         }
 
         // When the filter finds nothing, the list is swapped for the add-company prompt.
-        searchAdapter.setCompanySearchNoResult {
-            rvCompany.visibility = GONE
-            txtAddCompany.visibility = VISIBLE
+        searchAdapter.setCompanySearchNoResult { isEmpty ->
+            rvCompany.visibility = if (isEmpty) GONE else VISIBLE
+            txtAddCompany.visibility = if (isEmpty) VISIBLE else GONE
         }
 
         rvCompany.apply {
@@ -989,7 +989,7 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                searchAdapter.filter.filter(s.toString())
+                searchAdapter.filter(s.toString())
             }
         })
 
@@ -1107,7 +1107,7 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
                     }
                     it.sector_id?.let { sectorId ->
                         selectedSector = sectorId
-                        selectedSector?.let { edtSelector.setSelection(it) }
+                        edtSelector.setSelection(sectors.indexOfFirst { it.id == sectorId })
                     }
                 } else {
                     edtCompanyName.setText("")
@@ -1144,7 +1144,7 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
      * not replay an old result and overwrite the user's edits.
      */
     private val profileDataObserver =
-        Observer { value: BaseModel<User?>? ->
+        Observer { value: BaseModel<User>? ->
             value?.data?.let {
                 userData = it
                 initViews(it)
@@ -1158,7 +1158,7 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
      * inserts the hint into it at index 0.
      */
     private val sectorsDataObserver =
-        Observer { value: BaseModel<ArrayList<Sector>?>? ->
+        Observer { value: BaseModel<ArrayList<Sector>>? ->
             value?.data?.let {
                 sectors = it
 
@@ -1173,7 +1173,7 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
      * navigation itself waits for the completeProfile result.
      */
     private val updateProfileDataObserver =
-        Observer { value: BaseModel<User?>? ->
+        Observer { value: BaseModel<User>? ->
             value?.data?.let {
                 cache.setUser(it)
 
@@ -1202,7 +1202,7 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
         }
 
     private val companiesDataObserver =
-        Observer { value: BaseModel<ArrayList<Company>?>? ->
+        Observer { value: BaseModel<ArrayList<Company>>? ->
             value?.data?.let {
                 companies = it
 

@@ -109,7 +109,7 @@ class ForgotActivity : Hilt_ForgotActivity<ActivityForgotBinding>() {
     private fun showSecondStep() {
         binding.edtForgetMail.visibility = View.GONE
         binding.edtPin.visibility = View.VISIBLE
-        binding.txtResendCode.visibility = View.GONE
+        binding.txtResendCode.visibility = View.VISIBLE
         binding.edtPassLayout.visibility = View.GONE
         binding.edtPassAgainLayout.visibility = View.GONE
         binding.btnNext.visibility = View.VISIBLE

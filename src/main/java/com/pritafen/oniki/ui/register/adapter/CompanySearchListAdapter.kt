@@ -18,8 +18,18 @@ class CompanySearchListAdapter(private var companiesList: List<Company>, private
      */
     var itemCopy: ArrayList<Company> = ArrayList()
 
+    @JvmField
     var companyItemClick: (Company) -> Unit = {}
+    @JvmField
     var companySearchNoResult: (Boolean) -> Unit = {}
+
+    fun setCompanyItemClick(listener: (Company) -> Unit) {
+        companyItemClick = listener
+    }
+
+    fun setCompanySearchNoResult(listener: (Boolean) -> Unit) {
+        companySearchNoResult = listener
+    }
 
     init {
         itemCopy.addAll(companiesList)

@@ -499,7 +499,7 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
                 intent.putExtra("other", "webView")
                 intent.putExtra("link", "https://company.example/kullanim-kosullari/")
                 intent.putExtra("title", getString(R.string.terms_of_use))
-                WebViewFragment.setWebViewType(WebViewType.PrivacyPolicy)
+                WebViewFragment.webViewType = WebViewType.PrivacyPolicy
                 startActivity(intent)
             }
 
@@ -515,7 +515,7 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
                 intent.putExtra("other", "webView")
                 intent.putExtra("link", "https://company.example/gizlilik-politikasi/")
                 intent.putExtra("title", getString(R.string.privacy_policy))
-                WebViewFragment.setWebViewType(WebViewType.PrivacyPolicy)
+                WebViewFragment.webViewType = WebViewType.PrivacyPolicy
                 startActivity(intent)
             }
 
@@ -533,7 +533,7 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
                     "https://company.example/kisisel-verilerin-korunmasi-ve-islenmesi-politikasi-aydinlatma-metni/"
                 )
                 intent.putExtra("title", getString(R.string.lighting_text))
-                WebViewFragment.setWebViewType(WebViewType.PrivacyPolicy)
+                WebViewFragment.webViewType = WebViewType.PrivacyPolicy
                 startActivity(intent)
             }
 
@@ -548,7 +548,7 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
                 intent.putExtra("other", "webView")
                 intent.putExtra("link", "https://company.example/kisisel-veri-basvuru-formu/")
                 intent.putExtra("title", getString(R.string.general_explanations))
-                WebViewFragment.setWebViewType(WebViewType.PrivacyPolicy)
+                WebViewFragment.webViewType = WebViewType.PrivacyPolicy
                 startActivity(intent)
             }
 
@@ -563,7 +563,7 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
                 intent.putExtra("other", "webView")
                 intent.putExtra("link", "https://company.example/acik-riza-metni/")
                 intent.putExtra("title", getString(R.string.consent_express))
-                WebViewFragment.setWebViewType(WebViewType.PrivacyPolicy)
+                WebViewFragment.webViewType = WebViewType.PrivacyPolicy
                 startActivity(intent)
             }
 
@@ -701,7 +701,7 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Filters on every keystroke with the full current text.
-                    adapter.filter.filter(s)
+                    adapter.filter(s.toString())
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -819,8 +819,8 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
                 }
                 item.sector_id?.let {
                     selectedSector = it.toInt()
-                    // The spinner is positioned with the sector value taken from the company.
-                    srRegisterSector.setSelection(selectedSector!!.toInt())
+                    // The spinner is positioned on the row holding the company's sector.
+                    srRegisterSector.setSelection(sectors.indexOfFirst { sector -> sector.id == selectedSector })
                 }
             }
         }
