@@ -30,8 +30,8 @@ class CheckListAnswersAdapter(
 ) : RecyclerView.Adapter<CheckListAnswersAdapter.ViewHolder>() {
 
     /**
-     * Positions of the rows currently chosen; this same list is passed to the listener inside
-     * every FormAnswer.
+     * Positions of the rows currently chosen; each FormAnswer gets a copy of it, so the listener
+     * can still compare the stored old answer with the new one.
      */
     private var checkedItems = arrayListOf<Int>()
 
@@ -85,7 +85,7 @@ class CheckListAnswersAdapter(
                     checkedItems.add(position)
                     Log.e("checkedItems:  ", checkedItems.toString())
                     holder.bxCheck.isChecked =true
-                    listener.onAnswerAdded(FormAnswer(questionRef, checkedItems), answers[position])
+                    listener.onAnswerAdded(FormAnswer(questionRef, ArrayList(checkedItems)), answers[position])
                 } else {
                     CustomToast(context).show(context.getString(R.string.wrong_max_options_question, question.options?.maxChoices ), ToastMessageType.ERROR)
                 }
@@ -94,7 +94,7 @@ class CheckListAnswersAdapter(
                 // remove(position) with an Int argument removes by index, not the stored value;
                 // position 0 removes the first entry.
                 checkedItems.remove(position)
-                listener.onAnswerAdded(FormAnswer(questionRef, checkedItems), answers[position])
+                listener.onAnswerAdded(FormAnswer(questionRef, ArrayList(checkedItems)), answers[position])
                 holder.bxCheck.isChecked = false
             }
         }

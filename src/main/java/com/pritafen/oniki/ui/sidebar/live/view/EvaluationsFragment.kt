@@ -99,6 +99,7 @@ class EvaluationsFragment :
         if (participants.isNullOrEmpty()) {
             val img = binding.noData.root.findViewById<ImageView>(R.id.img_no_data)
             val txt = binding.noData.root.findViewById<TextView>(R.id.txt_no_data)
+            binding.noData.root.visibility = View.VISIBLE
             img.visibility = View.VISIBLE
             binding.rcyEvaluationsList.visibility = View.GONE
             img.setImageDrawable(
@@ -167,6 +168,8 @@ class EvaluationsFragment :
     }
 
     private fun showEvaluationDialog(participantId: Int) {
+        // The two questions load asynchronously; until they are there the dialog does not open.
+        if ((evaluationQuestions?.size ?: 0) < 2) return
         // One Dialog is reused across clicks; its content is re-inflated each time so the rating
         // bars start fresh.
         generalDialog = if (generalDialog == null) {
@@ -261,11 +264,12 @@ class EvaluationsFragment :
                     // After a successful rating the list restarts at page 1, because the rated
                     // participant is expected to change the list's contents.
                     currentPage = 1
+                    isLastPage = false
                     participants?.clear()
                     eventId?.let { id -> getParticipantPoints(id) }
                     customToast.show(
                         message = getString(R.string.success_evaluate),
-                        type = ToastMessageType.SUCCESS
+                        toastMessageType = ToastMessageType.SUCCESS
                     )
                     // The value is cleared after it is handled so that re-attaching observers in
                     // onResume does not replay the success toast and reload.

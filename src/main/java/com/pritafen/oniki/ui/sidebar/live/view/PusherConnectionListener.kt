@@ -12,6 +12,6 @@ class PusherConnectionListener : ConnectionEventListener {
     }
 
     override fun onError(message: String?, code: String?, e: Exception?) {
-        Log.e("pusher error : ", message!!)
+        Log.e("pusher error : ", message.toString())
     }
 }

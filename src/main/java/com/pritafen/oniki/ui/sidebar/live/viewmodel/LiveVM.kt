@@ -83,7 +83,7 @@ class LiveVM @Inject constructor(private val repository: EventsRepository,
      * Both filters default to 1. Passing null instead of relying on the default hands null to the
      * repository.
      */
-    fun getEvents(page: Int, upcoming: Int? = 1, paid: Int? = 1) = repository.getEvents(page, upComing = upcoming, isPaid = paid, eventsData = eventsData)
+    fun getEvents(page: Int, upcoming: Int? = 1, paid: Int? = 1) = repository.getEvents(page, upcoming = upcoming, paid = paid, liveData = eventsData)
     fun getEventCurrentStatus(eventId: Int) = repository.getEventCurrentStatus(eventId, currentEventStatusData)
     fun getEventDetails(eventId: Int) = repository.getEventDetails(eventId, eventDetailsData)
     fun isUserCheckedIn(eventId: Int) = repository.isUserCheckedIn(eventId, checkUserCheckedInData)
