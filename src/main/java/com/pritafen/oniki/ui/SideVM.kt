@@ -58,6 +58,8 @@ class SideVM @Inject constructor(
         instagram: RequestBody? = null,
         linkedin: RequestBody? = null,
         acceptContact: RequestBody? = null,
+        // The profile service has no notify-me part, so this value is accepted but not sent.
+        updateNotifyMe: RequestBody? = null,
     ) {
         // All arguments are passed by name, so the order of the repository parameters cannot swap
         // two RequestBody values of the same type.
@@ -75,7 +77,7 @@ class SideVM @Inject constructor(
             instagram = instagram,
             linkedin = linkedin,
             acceptContact = acceptContact,
-            updateProfileData = updateProfileData
+            liveData = updateProfileData
         )
     }
 

@@ -200,7 +200,7 @@ class OtherActivity : Hilt_OtherActivity<ActivityOtherBinding>() {
                 var events = intent.getSerializableExtra("filter_envelope")
                 bundle.putSerializable("filter_envelope",events)
                 supportFragmentManager.commit {
-                    replace<SupportFilterResultsFragment>(R.id.other_frame_layout, args = bundle)
+                    replace<MyCouponFilterFragment>(R.id.other_frame_layout, args = bundle)
                 }
                 supportActionBar?.title = getString(R.string.filter_result)
             }
@@ -209,7 +209,7 @@ class OtherActivity : Hilt_OtherActivity<ActivityOtherBinding>() {
                 var events = intent.getSerializableExtra("filter_envelope")
                 bundle.putSerializable("filter_envelope",events)
                 supportFragmentManager.commit {
-                    replace<MyCouponFilterFragment>(R.id.other_frame_layout, args = bundle)
+                    replace<SupportFilterResultsFragment>(R.id.other_frame_layout, args = bundle)
                 }
                 supportActionBar?.title = getString(R.string.filter_result)
             }
@@ -387,6 +387,15 @@ class OtherActivity : Hilt_OtherActivity<ActivityOtherBinding>() {
                 }
                 supportActionBar?.title = getString(R.string.ticket_details)
             }
+            "form" -> {
+                val bundle = Bundle()
+                bundle.putInt("applicationId", intent.getIntExtra("applicationId", 0))
+                bundle.putBoolean("isFreeApplication", intent.getBooleanExtra("isFreeApplication", false))
+                supportFragmentManager.commit {
+                    replace<FormFragment>(R.id.other_frame_layout, args = bundle)
+                }
+                supportActionBar?.title = getString(R.string.application_form)
+            }
             "ticketFilterResult" -> {
                 val bundle = Bundle()
                 var events = intent.getSerializableExtra("filter_envelope")
@@ -414,8 +423,8 @@ class OtherActivity : Hilt_OtherActivity<ActivityOtherBinding>() {
                 // refreshes and opens on the Applications tab. finishAffinity() then closes every
                 // activity of this task below this one.
                 if (shouldGoToHome(fragment)) {
-                    EventsFragment.setRefreshFlag(true)
-                    EventsFragment.setSelectedTab(SelectedTab.Applications)
+                    EventsFragment.refreshFlag = true
+                    EventsFragment.selectedTab = SelectedTab.Applications
                     intent(SideActivity::class.java)
                     finishAffinity()
                     // This skips the normal back handling, because the task has already been
@@ -430,14 +439,14 @@ class OtherActivity : Hilt_OtherActivity<ActivityOtherBinding>() {
     }
 
     override fun onBackPressed() {
-        // This takes the shown fragment with the same first-entry rule as the toolbar handler, but
-        // without that handler's emptiness check.
-        val fragment = supportFragmentManager.fragments.first()
+        // This takes the shown fragment with the same first-entry rule as the toolbar handler, and
+        // the same emptiness check.
+        val fragment = supportFragmentManager.fragments.firstOrNull()
         // The rule matches the toolbar arrow, so the system back button and the arrow leave the
         // form or payment screens the same way.
-        if (shouldGoToHome(fragment)) {
-            EventsFragment.setRefreshFlag(true)
-            EventsFragment.setSelectedTab(SelectedTab.Applications)
+        if (fragment != null && shouldGoToHome(fragment)) {
+            EventsFragment.refreshFlag = true
+            EventsFragment.selectedTab = SelectedTab.Applications
             intent(SideActivity::class.java)
             finishAffinity()
         }

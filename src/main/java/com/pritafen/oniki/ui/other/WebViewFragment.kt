@@ -8,6 +8,7 @@ import android.webkit.WebViewClient
 
 import com.pritafen.oniki.R
 import com.pritafen.oniki.databinding.FragmentWebViewBinding
+import com.pritafen.oniki.ui.BaseActivity
 import com.pritafen.oniki.ui.BaseFragment
 import com.pritafen.oniki.ui.sidebar.SideActivity
 import com.pritafen.oniki.ui.sidebar.events.view.EventsFragment
@@ -89,7 +90,9 @@ class WebViewFragment: BaseFragment<FragmentWebViewBinding>() {
         // Makes the events list reload when it next appears, so the paid event shows up.
         EventsFragment.refreshFlag = true
 
-        customToast.show(getString(R.string.success_payment), ToastMessageType.SUCCESS)
+        // This fragment is not a Hilt entry point, so its own customToast is never injected: the
+        // toast comes from the host activity, which is.
+        (requireActivity() as BaseActivity<*>).customToast.show(getString(R.string.success_payment), ToastMessageType.SUCCESS)
         val intent = Intent(requireContext(), SideActivity::class.java)
         intent.putExtra("redirect", true)
         startActivity(intent)

@@ -923,7 +923,7 @@ class SideActivity : Hilt_SideActivity<ActivitySideBinding>() {
 
                 if (toolbarMenu.findItem(R.id.action_support) == null) {
                     val menuItem =
-                        toolbarMenu.add(0, R.id.action_support, 0, R.string.menu_connections)
+                        toolbarMenu.add(0, R.id.action_support, 0, R.string.create_support)
                     menuItem.setIcon(R.drawable.add_support)
                     menuItem.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_IF_ROOM)
                 }
@@ -1097,6 +1097,7 @@ class SideActivity : Hilt_SideActivity<ActivitySideBinding>() {
                 if (toolbarMenu.findItem(R.id.action_notification) != null)
                     toolbarMenu.removeItem(R.id.action_notification)
             }
+            else -> {}
         }
 
         if (title != null)

@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChangePassFragment : Hilt_ChangePassFragment<FragmentChangePassBinding>() {
-    override val viewBinding: FragmentChangePassBinding
-        get() = FragmentChangePassBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentChangePassBinding =
+        FragmentChangePassBinding.inflate(layoutInflater)
 
     private lateinit var changePassVM: ChangePassVM
 

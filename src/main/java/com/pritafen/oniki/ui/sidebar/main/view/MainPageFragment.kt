@@ -373,8 +373,7 @@ class MainPageFragment : Hilt_MainPageFragment<FragmentMainPageBinding>(),
 
     private fun filterEvents() {
         val eventsFilter = NewEventsFilter(
-            searchPhrase = binding.edtSearch.text.toString(),
-            isDesc = true
+            search = binding.edtSearch.text.toString()
         )
         // The filter envelope goes to OtherActivity as an extra, so NewEventsFilter has to be
         // Parcelable or Serializable.
@@ -495,7 +494,7 @@ class MainPageFragment : Hilt_MainPageFragment<FragmentMainPageBinding>(),
                     intent.putExtra("link", banners.first().external_url)
                     // The WebView type is set through a static call before the activity starts, so
                     // it has to come before startActivity.
-                    WebViewFragment.setWebViewType(WebViewType.Other)
+                    WebViewFragment.webViewType = WebViewType.Other
                     startActivity(intent)
                 }
             }
@@ -520,23 +519,23 @@ class MainPageFragment : Hilt_MainPageFragment<FragmentMainPageBinding>(),
 
         //events butonuna basınca navigationdrawerdan tıklayıpta girince oluyor
         binding.events.setOnClickListener {
-            // The index given to SideActivity.setActive and the one posted in UpdateNavigationView
+            // The index given to SideActivity.active and the one posted in UpdateNavigationView
             // are separate numbers, and they differ for the QR code and profile items.
-            SideActivity.setActive(1)
+            SideActivity.active = 1
             navController!!.navigate(R.id.nav_events)
             hideFabMenu()
             EventBus.getDefault().post(UpdateNavigationView(1))
         }
 
         binding.myCqCode.setOnClickListener {
-            SideActivity.setActive(4)
+            SideActivity.active = 4
             navController!!.navigate(R.id.nav_qr_code)
             hideFabMenu()
             EventBus.getDefault().post(UpdateNavigationView(5))
         }
 
         binding.myProfile.setOnClickListener {
-            SideActivity.setActive(3)
+            SideActivity.active = 3
             val intent = Intent(requireContext(), OtherActivity::class.java)
             intent.putExtra("other", "profile")
             startActivity(intent)

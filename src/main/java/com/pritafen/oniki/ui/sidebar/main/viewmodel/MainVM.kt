@@ -43,13 +43,13 @@ class MainVM @Inject constructor
     fun getEvents() {
         // Same repository call as the live-event request, but with true in the second argument and
         // no third or fourth, so both lists land in separate LiveData.
-        repository.getEvents(1, true, data = eventsData)
+        repository.getEvents(1, true, liveData = eventsData)
     }
 
     fun getLiveEvent() {
         // Fills liveEventData rather than eventsData, so the two event lists never overwrite each
         // other.
-        repository.getEvents(1, null, 1, 1, data = liveEventData)
+        repository.getEvents(1, null, 1, 1, liveData = liveEventData)
     }
 
     fun getLatestGallery() {

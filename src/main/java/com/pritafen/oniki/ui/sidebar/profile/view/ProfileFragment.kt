@@ -331,7 +331,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
                 )
                 // The web view type is set statically before launch, so the opened screen knows it
                 // is showing a LinkedIn page.
-                WebViewFragment.setWebViewType(WebViewType.Linkedin)
+                WebViewFragment.webViewType = WebViewType.Linkedin
                 startActivity(intent)
             }
             howProfileInformation.setOnClickListener {
@@ -833,7 +833,8 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
 
     private fun lockCompanyFields(isLock: Boolean) {
         binding.apply {
-            edtCompanyName.isEnabled = !isLock
+            // The company name stays enabled: tapping it opens the search dialog, the only way to
+            // change the company.
             edtSelector.isEnabled = !isLock
             edtUrl.isEnabled = !isLock
             // Title stays editable only when a company name is present, and the edit icon follows
@@ -876,13 +877,12 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
         val addCompanyText = dialog.findViewById(R.id.tv_add_company) as TextView
         val searchEdit = dialog.findViewById(R.id.company_edt_search) as AppCompatEditText
         val closeIcon = dialog.findViewById(R.id.img_close_dialog) as ImageView
-        companySearchListAdapter.setCompanyItemClick(CompanyItemClick(dialog, this))
-        companySearchListAdapter.setCompanySearchNoResult(
+        companySearchListAdapter.companyItemClick = CompanyItemClick(dialog, this)
+        companySearchListAdapter.companySearchNoResult =
             CompanySearchNoResult(
                 companyRecycler,
                 addCompanyText
             )
-        )
         companyRecycler.layoutManager = manager
         companyRecycler.adapter = companySearchListAdapter
         companyRecycler.setHasFixedSize(true)
