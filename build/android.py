@@ -9,7 +9,6 @@ Run by Maven in generate-sources:  python3 build/android.py TARGET_DIR ANDROID_A
      when aapt2's R.txt and R.java disagree; the committed R.java stays the app's R;
   4. writes each library's R class from its R.txt with the final ids;
   5. writes com/android/tools/test_config.properties for Robolectric;
-  6. stages the sources: src/main/java less the files listed in build/not-compiling.txt, plus stubs/libs.
 Resource check only (no classes, no sources):  python3 build/android.py --res-only --out DIR
 """
 import hashlib
@@ -26,8 +25,6 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 R_JAVA = os.path.join(ROOT, 'src/main/java/com/pritafen/oniki/R.java')
 MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
 APP_RES = os.path.join(ROOT, 'src/main/res')
-STAGE_LIST = os.path.join(ROOT, 'build/not-compiling.txt')
-STAGED_ROOTS = ['src/main/java', 'stubs/libs']
 # Framework resource types that API 30-35 may have added and that library res can name.
 STUB_TYPES = {'attr', 'color', 'dimen', 'id', 'string', 'drawable', 'integer', 'bool'}
 
@@ -274,33 +271,6 @@ def library_r_classes(libs, ints, arrays, out_dir):
             f.write('}\n')
 
 
-def stage_sources(dest):
-    listed = set()
-    if os.path.exists(STAGE_LIST):
-        for line in open(STAGE_LIST):
-            line = line.split('#', 1)[0].strip()
-            if line:
-                listed.add(line)
-    wanted = {}
-    for root in STAGED_ROOTS:
-        base = os.path.join(ROOT, root)
-        for folder, _, files in os.walk(base):
-            for f in files:
-                rel = os.path.relpath(os.path.join(folder, f), base)
-                if f.endswith(('.kt', '.java')) and os.path.join(root, rel) not in listed:
-                    wanted[rel] = os.path.join(folder, f)
-    for folder, _, files in os.walk(dest):
-        for f in files:
-            rel = os.path.relpath(os.path.join(folder, f), dest)
-            if rel not in wanted:
-                os.remove(os.path.join(folder, f))
-    for rel, src in wanted.items():
-        target = os.path.join(dest, rel)
-        if not os.path.exists(target) or open(target, 'rb').read() != open(src, 'rb').read():
-            os.makedirs(os.path.dirname(target), exist_ok=True)
-            shutil.copyfile(src, target)
-
-
 def main():
     argv = sys.argv[1:]
     if argv and argv[0] == '--res-only':
@@ -332,7 +302,6 @@ def main():
     os.makedirs(os.path.dirname(config), exist_ok=True)
     with open(config, 'w') as f:
         f.write(f'android_merged_manifest={MANIFEST}\nandroid_resource_apk={apk}\nandroid_custom_package={APP_PACKAGE}\n')
-    stage_sources(os.path.join(target, 'staged-src'))
 
 
 if __name__ == '__main__':

@@ -51,7 +51,7 @@ class EventsDetailsFragment :
 
     private var eventId: Int? = null
 
-    lateinit var eventDetails: EventDetails
+    private lateinit var eventDetails: EventDetails
     private lateinit var networks: ArrayList<EventNetwork>
     private lateinit var connections: ArrayList<User>
 

@@ -324,9 +324,7 @@ class EventsFiltersFragment :
             binding.txtEndDate.text.toString().ifEmpty { null },
             selectedCouponType)
         val intent = Intent(requireContext(), OtherActivity::class.java)
-        // Uses the same "supportFilterResult" key as getSupports, so coupon results open the same
-        // way support results do.
-        intent.putExtra("other", "supportFilterResult")
+        intent.putExtra("other", "couponFilterResult")
         intent.putExtra("filter_envelope", filter as Serializable)
         startActivity(intent)
     }
