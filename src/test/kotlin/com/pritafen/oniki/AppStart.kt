@@ -2,9 +2,6 @@ package com.pritafen.oniki
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.pritafen.oniki.ui.SplashScreenActivity
 import java.time.Duration
 import org.junit.Test
@@ -33,12 +30,5 @@ class AppStart : AppTestSupport() {
         shadowOf(Looper.getMainLooper()).idle()
         println("Reached ${screen.javaClass.simpleName}:")
         visibleTexts(screen.window.decorView).forEach { println("  $it") }
-    }
-
-    private fun visibleTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,14 +1,29 @@
 package com.pritafen.oniki
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.pritafen.oniki.data.model.response.LoginEnvelope
+import com.pritafen.oniki.utils.cache.ApplicationCache
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
 /**
  * Base of the tests: a fresh stand-in backend for each test, with the app's `oniki.backend` setting pointing
- * its HTTP client at it.
+ * its HTTP client at it, and the few helpers the tests share.
  */
 abstract class AppTestSupport {
 
@@ -35,5 +50,34 @@ abstract class AppTestSupport {
             if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
             Thread.sleep(20)
         }
+    }
+
+    /** Stores a signed-in session in the app's cache, as a log in leaves it (the backend's own answer). */
+    fun signIn(email: String = "ada@example.com", password: String = "Password1"): LoginEnvelope {
+        val body = """{"email":"$email","password":"$password"}""".toRequestBody("application/json".toMediaType())
+        val answer = OkHttpClient().newCall(Request.Builder().url(backend.url() + "/api/login").post(body).build())
+            .execute().use { it.body!!.string() }
+        val data = JsonParser.parseString(answer).asJsonObject["data"]
+        val login = Gson().fromJson(data, LoginEnvelope::class.java)
+        ApplicationCache(RuntimeEnvironment.getApplication(), Gson()).setUserData(login)
+        return login
+    }
+
+    /** The next screen [activity] started, waiting for it. */
+    fun nextStarted(activity: Activity): Intent {
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    /** The text of the newest of the app's toasts (CustomToast shows its message in a custom view). */
+    fun lastToast(): String? = ShadowToast.getLatestToast()?.view
+        ?.findViewById<TextView>(R.id.item_custom_toast_message)?.text?.toString()
+
+    /** The texts a user sees under [view]. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
