@@ -234,6 +234,16 @@ def link(libs, android_all, work, manifest):
             cmd += ['-R', flat]
     if os.path.exists(app_flat):
         cmd += ['-R', app_flat]
+    # The libraries' assets go into the apk too (e.g. libphonenumber's metadata, read through getAssets()).
+    assets = os.path.join(work, 'assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    for aar, _, _, _ in libs:
+        with zipfile.ZipFile(aar) as z:
+            for n in z.namelist():
+                if n.startswith('assets/') and not n.endswith('/'):
+                    z.extract(n, work)
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     run(cmd)
     ints, arrays = parse_rtxt(open(rtxt).read())
     wrong = [f'{t}/{n}: R.java 0x{v:08x}, aapt2 {ints[(t, n)]}' for (t, n), v in ids.items()
