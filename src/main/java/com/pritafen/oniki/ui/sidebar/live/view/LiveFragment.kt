@@ -266,8 +266,12 @@ class LiveFragment : Hilt_LiveFragment<FragmentLiveBinding>(), DenyListListener 
         }
     }
 
-    /** No phase has started: the countdown to the start, or check-in once the event is live. */
+    /** No phase has started: the countdown to the start, or once the event is live check-in (online: the stream). */
     private fun showWaitingBlock() {
+        if (eventStatus == "live" && isOnline()) {
+            if (!liveStreamingOpened) showLiveStreamView() else binding.wvLive.visibility = View.VISIBLE
+            return
+        }
         if (eventStatus == "live" && isCheckedIn != true) {
             showCheckInBlock(null)
             return
