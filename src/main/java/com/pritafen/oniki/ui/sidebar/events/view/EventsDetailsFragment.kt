@@ -89,8 +89,12 @@ class EventsDetailsFragment :
         getEventDetails()
         getNetworks()
         getConnections()
-        addObserver()
         addListeners()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        addObserver()
     }
 
     override fun onStop() {
@@ -526,8 +530,8 @@ class EventsDetailsFragment :
     }
 
     /**
-     * All observers are tied to the view lifecycle. They are also removed in onStop, and
-     * onViewCreated adds them again when a new view is created.
+     * All observers are tied to the view lifecycle. They are added on every start and removed in
+     * onStop, so results that arrive while another screen is in front are delivered on return.
      */
     private fun addObserver() {
         eventDetailsVM.eventDetailsData.observe(viewLifecycleOwner, eventDetailDataObserver)

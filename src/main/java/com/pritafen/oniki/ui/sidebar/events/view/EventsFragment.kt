@@ -150,7 +150,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        EventBus.getDefault().post(ToolbarActionType.Filter)
+        EventBus.getDefault().post(ToolbarEvent(ToolbarActionType.Filter))
         // refreshFlag and actionType are static and are set from other screens. On return, they
         // decide which tab is selected and whether a review prompt or a list reload is needed.
         if (refreshFlag)
@@ -158,6 +158,8 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
         if (actionType == ActionType.REVIEW)
             showReviewDialog()
         if (actionType == ActionType.CANCEL) {
+            // Reset like REVIEW, so only the resume right after a cancellation reloads the lists.
+            actionType = ActionType.OTHER
             refreshApplicationsList()
             refreshNewEventsList()
         }
