@@ -40,7 +40,8 @@ class ApplyTest : EventsScreens() {
         sheet.findViewById<View>(R.id.btn_next).performClick()
     }
 
-    private fun confirm() = (ShadowDialog.getLatestDialog() as CustomAlertDialog).binding.btnRight.performClick()
+    private fun confirm() = (ShadowDialog.getShownDialogs().last { it is CustomAlertDialog && it.isShowing } as CustomAlertDialog)
+        .binding.btnRight.performClick()
 
     private fun accept(payment: OtherActivity) {
         payment.findViewById<CheckBox>(R.id.check_privacy_policy).isChecked = true
@@ -190,6 +191,10 @@ class ApplyTest : EventsScreens() {
     fun corporateInvoiceChecksItsFieldsBeforeApplying() {
         val token = signIn().token.access_token
         val invoice = openOther("invoice") { putExtra("applyEnvelope", ApplyEventRequestEnvelope(6, 1, "physical", null, null)) }
+        // Under Robolectric the preselected city is reported twice, so two district lists arrive (each one
+        // resets the district); the district is picked once the second one is in.
+        waitFor { requests("/api/districts").size == 2 }
+        Thread.sleep(500)
         waitFor { (invoice.findViewById<Spinner>(R.id.sp_district).adapter?.count ?: 0) > 1 }
         invoice.findViewById<RadioButton>(R.id.rb_corporate).performClick()
         invoice.findViewById<EditText>(R.id.edt_company_name).setText("Blue Harbor Software")
@@ -202,7 +207,8 @@ class ApplyTest : EventsScreens() {
         invoice.findViewById<EditText>(R.id.edt_tax_number).setText("1234567890")
         invoice.findViewById<Spinner>(R.id.sp_district).setSelection(1)
         invoice.findViewById<EditText>(R.id.edt_address).setText("Harbor Street 1")
-        waitFor { true }
+        // The spinner reports the selection on its next layout pass.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         invoice.findViewById<View>(R.id.btn_add).performClick()
         confirm()
         waitFor { requests("/invoice").isNotEmpty() }
