@@ -4,7 +4,8 @@
 Run by Maven in generate-sources:  python3 build/android.py TARGET_DIR ANDROID_ALL_JAR
   1. unzips each aar's classes (target/aars/main -> target/classes, test-only aars -> target/test-classes);
   2. compiles the libraries' res (with their <macro>s inlined) and src/main/res with Debian's aapt2 and links
-     them against framework-res.apk plus a small stub of the framework symbols that API 30-35 added;
+     them against framework-res.apk plus a small stub of the framework symbols that API 30-35 added, with the
+     libraries' assets;
   3. gives every resource the id that the committed R.java holds (--stable-ids written from R.java) and fails
      when aapt2's R.txt and R.java disagree; the committed R.java stays the app's R;
   4. writes each library's R class from its R.txt with the final ids;
@@ -135,6 +136,21 @@ def library_res(aar_files, work):
     return out
 
 
+def library_assets(aar_files, work):
+    """Unzips each library's assets/ (e.g. libphonenumber's metadata, read through the AssetManager); returns the folders."""
+    out = []
+    for aar in aar_files:
+        with zipfile.ZipFile(aar) as z:
+            entries = [n for n in z.namelist() if n.startswith('assets/') and not n.endswith('/')]
+            if entries:
+                folder = os.path.join(work, 'lib-assets', os.path.basename(aar)[:-4])
+                if not os.path.isdir(folder):
+                    for n in entries:
+                        z.extract(n, folder)
+                out.append(os.path.join(folder, 'assets'))
+    return out
+
+
 def framework_stub(android_all, work):
     """A package 'android' (id 0x01) with the public symbols android-all has and framework-res.apk (API 29) lacks."""
     apk = os.path.join(work, 'framework-stub.apk')
@@ -214,7 +230,7 @@ def parse_rtxt(text):
     return ints, arrays
 
 
-def link(libs, android_all, work, manifest):
+def link(libs, android_all, work, manifest, assets=()):
     stub = framework_stub(android_all, work)
     app_flat = os.path.join(work, 'app.zip')
     if os.path.isdir(APP_RES):
@@ -234,6 +250,8 @@ def link(libs, android_all, work, manifest):
             cmd += ['-R', flat]
     if os.path.exists(app_flat):
         cmd += ['-R', app_flat]
+    for folder in assets:
+        cmd += ['-A', folder]
     run(cmd)
     ints, arrays = parse_rtxt(open(rtxt).read())
     wrong = [f'{t}/{n}: R.java 0x{v:08x}, aapt2 {ints[(t, n)]}' for (t, n), v in ids.items()
@@ -296,7 +314,7 @@ def main():
     unpack_classes(main_aars, os.path.join(target, 'classes'), work)
     unpack_classes(test_aars, os.path.join(target, 'test-classes'), work)
     libs = library_res(main_aars, work)
-    apk, ints, arrays = link(libs, android_all, work, MANIFEST)
+    apk, ints, arrays = link(libs, android_all, work, MANIFEST, library_assets(main_aars, work))
     library_r_classes(libs, ints, arrays, os.path.join(target, 'generated-sources/r'))
     config = os.path.join(target, 'test-classes/com/android/tools/test_config.properties')
     os.makedirs(os.path.dirname(config), exist_ok=True)

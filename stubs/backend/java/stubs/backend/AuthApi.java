@@ -268,7 +268,9 @@ final class AuthApi {
                 bearer = s.issueToken(u);
             }
             u.addProperty("linkedin_social_account", true);
-            if (J.blank(J.s(u, "linkedin"))) u.addProperty("linkedin", J.s(identity, "profile_url"));
+            // The app keeps the LinkedIn handle: the profile screen puts the profile address before it.
+            String profileUrl = J.s(identity, "profile_url");
+            if (J.blank(J.s(u, "linkedin"))) u.addProperty("linkedin", profileUrl.substring(profileUrl.lastIndexOf('/') + 1));
             return Res.ok(s.loginEnvelope(u, bearer), "Signed in with LinkedIn.");
         });
     }
