@@ -5,6 +5,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.pritafen.oniki.AppTestSupport
 import com.pritafen.oniki.R
@@ -22,11 +24,11 @@ class NotificationsTest : AppTestSupport() {
 
     /** A finger dragging the list up to its end. */
     private fun RecyclerView.drag() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 600)
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(250, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 250)
         var t = SystemClock.uptimeMillis()
-        dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500f, 580f, 0))
-        for (y in 560 downTo -4000 step 20) dispatchTouchEvent(MotionEvent.obtain(t, ++t, MotionEvent.ACTION_MOVE, 500f, y.toFloat(), 0))
+        dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500f, 240f, 0))
+        for (y in 220 downTo -4000 step 20) dispatchTouchEvent(MotionEvent.obtain(t, ++t, MotionEvent.ACTION_MOVE, 500f, y.toFloat(), 0))
         dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 500f, -4000f, 0))
     }
 
@@ -34,6 +36,7 @@ class NotificationsTest : AppTestSupport() {
         val holder = adapter!!.createViewHolder(this, 0)
         @Suppress("UNCHECKED_CAST")
         (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(holder, position)
+        DataBindingUtil.findBinding<ViewDataBinding>(holder.itemView)!!.executePendingBindings()
         holder.itemView.findViewById<ImageView>(R.id.img_read).let { shadowOf(it.drawable).createdFromResId }
     }
 

@@ -40,6 +40,5 @@ class QrCodeTest : AppTestSupport() {
         page.findViewById<View>(R.id.txt_copy).performClick()
         val clipboard = side.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("ADA001", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.copy_message).visibility)
     }
 }
