@@ -40,6 +40,7 @@ class MainFaqAdapter(
 
             // Collapse the previously clicked item before toggling this one
             lastHolder?.txtFaqDescription?.visibility = View.GONE
+            if (lastHolder != holder) lastHolder?.let { faqList.getOrNull(it.bindingAdapterPosition)?.visibility = false }
             // The collapsed row gets the black title and down arrow back, matching the closed
             // state set below.
             lastHolder?.txtFaq?.setTextColor(ContextCompat.getColor(context, R.color.black))
