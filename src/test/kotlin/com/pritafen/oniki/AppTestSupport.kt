@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
+import java.net.ServerSocket
 
 /**
  * Base of the tests: a fresh stand-in backend for each test, with the app's `oniki.backend` setting pointing
@@ -31,7 +32,10 @@ abstract class AppTestSupport {
 
     @Before
     fun startBackend() {
-        backend = Backend.start(0)
+        // The app's Pusher client connects to the backend's port + 1, so that port must be free as well.
+        var port: Int
+        do port = ServerSocket(0).use { it.localPort } while (port == 65535 || runCatching { ServerSocket(port + 1).close() }.isFailure)
+        backend = Backend.start(port)
         System.setProperty("oniki.backend", backend.url())
     }
 
@@ -65,7 +69,12 @@ abstract class AppTestSupport {
 
     /** The next screen [activity] started, waiting for it. */
     fun nextStarted(activity: Activity): Intent {
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        waitFor {
+            // The system's permission prompt is not one of the app's screens: it is passed over.
+            while (shadowOf(activity).peekNextStartedActivity()?.action == "android.content.pm.action.REQUEST_PERMISSIONS")
+                shadowOf(activity).nextStartedActivity
+            shadowOf(activity).peekNextStartedActivity() != null
+        }
         return shadowOf(activity).nextStartedActivity
     }
 

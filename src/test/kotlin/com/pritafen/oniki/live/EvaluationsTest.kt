@@ -35,9 +35,12 @@ class EvaluationsTest : LiveTestBase() {
 
         fun rate(name: String, rating: Float) {
             val list = other.findViewById<RecyclerView>(R.id.rcy_evaluations_list)
-            list.children.first { name in visibleTexts(it) }.findViewById<View>(R.id.txt_evaluation).performClick()
             val ratingDialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btn_rate) != null } }
-            waitFor { ratingDialog() != null }
+            // The dialog opens once the screen has its two questions; a tap before that does nothing.
+            waitFor {
+                list.children.first { name in visibleTexts(it) }.findViewById<View>(R.id.txt_evaluation).performClick()
+                ratingDialog() != null
+            }
             val dialog = ratingDialog()!!
             val texts = visibleTexts(dialog.window!!.decorView)
             assertTrue(texts.containsAll(listOf("How useful was this connection?", "Would you work together?")))
