@@ -4,6 +4,7 @@
  */
 package stubs.backend;
 
+import java.util.Locale;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -72,12 +73,12 @@ final class AuthApi {
             if (u == null) throw ApiException.invalid("We could not find a user with that e-mail address.");
             String code = r.required("code", "code");
             if (J.b(u, "activated")) throw ApiException.invalid("This account is already activated.");
-            if (!code.equals(s.activationCodes.get(J.s(u, "email").toLowerCase()))) {
+            if (!code.equals(s.activationCodes.get(J.s(u, "email").toLowerCase(Locale.ROOT)))) {
                 throw ApiException.invalid("The activation code is not valid.");
             }
             u.addProperty("activated", true);
             u.addProperty("email_verified_at", State.nowS());
-            s.activationCodes.remove(J.s(u, "email").toLowerCase());
+            s.activationCodes.remove(J.s(u, "email").toLowerCase(Locale.ROOT));
             return Res.ok(s.loginEnvelope(u, s.issueToken(u)), "Your account has been activated.");
         });
 
@@ -181,10 +182,10 @@ final class AuthApi {
         b.route("GET /api/companies", true, r -> {
             String search = r.q("search");
             List<JsonObject> list = new ArrayList<>(s.companies.values());
-            list.sort(Comparator.comparing(c -> J.s(c, "name").toLowerCase()));
+            list.sort(Comparator.comparing(c -> J.s(c, "name").toLowerCase(Locale.ROOT)));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : list) {
-                if (search == null || J.s(c, "name").toLowerCase().contains(search.toLowerCase().trim())) out.add(s.companyShort(c));
+                if (search == null || J.s(c, "name").toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT).trim())) out.add(s.companyShort(c));
             }
             return Res.page(out, r, 20);
         });
@@ -279,7 +280,7 @@ final class AuthApi {
 
     static void sendActivation(Backend b, JsonObject u) {
         String code = b.state.sixDigits();
-        b.state.activationCodes.put(J.s(u, "email").toLowerCase(), code);
+        b.state.activationCodes.put(J.s(u, "email").toLowerCase(Locale.ROOT), code);
         b.mail(J.s(u, "email"), code, "Your activation code is " + code + ".");
     }
 

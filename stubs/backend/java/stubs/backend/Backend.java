@@ -8,6 +8,7 @@
  */
 package stubs.backend;
 
+import java.util.Locale;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -108,7 +109,7 @@ public final class Backend {
     /** Test only: the latest activation, reset or verification code sent to the address. */
     public String lastCode(String email) {
         synchronized (state) {
-            return state.lastCodes.get(email == null ? null : email.trim().toLowerCase());
+            return state.lastCodes.get(email == null ? null : email.trim().toLowerCase(Locale.ROOT));
         }
     }
 
@@ -235,7 +236,7 @@ public final class Backend {
 
     /** Writes a mail or text the real service would send, and remembers its code. */
     void mail(String email, String code, String text) {
-        state.lastCodes.put(email.trim().toLowerCase(), code);
+        state.lastCodes.put(email.trim().toLowerCase(Locale.ROOT), code);
         note("[mail to " + email + "] " + text + " code=" + code);
     }
 
@@ -294,7 +295,7 @@ public final class Backend {
         String override = req.field("_method");
         Route route = null;
         if ("POST".equals(method) && !J.blank(override)) {
-            route = match(override.toUpperCase(), parts, req.params);
+            route = match(override.toUpperCase(Locale.ROOT), parts, req.params);
         }
         if (route == null) route = match(method, parts, req.params);
         if (route == null) throw ApiException.notFound("No route for " + req.method + " " + req.path);

@@ -5,6 +5,7 @@
  */
 package stubs.backend;
 
+import java.util.Locale;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -247,12 +248,12 @@ final class CompanyApi {
     }
 
     private static boolean matches(JsonObject u, String search) {
-        String q = search.toLowerCase().trim();
+        String q = search.toLowerCase(Locale.ROOT).trim();
         for (String k : new String[]{"first_name", "last_name", "code", "email", "title_at_company"}) {
             String v = J.s(u, k);
-            if (v != null && v.toLowerCase().contains(q)) return true;
+            if (v != null && v.toLowerCase(Locale.ROOT).contains(q)) return true;
         }
-        String full = (J.s(u, "first_name") + " " + J.s(u, "last_name")).toLowerCase();
+        String full = (J.s(u, "first_name") + " " + J.s(u, "last_name")).toLowerCase(Locale.ROOT);
         return full.contains(q);
     }
 

@@ -4,6 +4,7 @@
  */
 package stubs.backend;
 
+import java.util.Locale;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -286,6 +287,6 @@ final class EventApi {
 
     private static boolean contains(JsonObject o, String k, String q) {
         String v = J.s(o, k);
-        return v != null && v.toLowerCase().contains(q.toLowerCase().trim());
+        return v != null && v.toLowerCase(Locale.ROOT).contains(q.toLowerCase(Locale.ROOT).trim());
     }
 }

@@ -5,6 +5,7 @@
  */
 package stubs.backend;
 
+import java.util.Locale;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -49,7 +50,7 @@ final class MiscApi {
             for (JsonObject t : s.tickets.values()) {
                 if (J.i(t, "user_id") != r.userId()) continue;
                 if (status != null && !status.equals(J.s(t, "status"))) continue;
-                if (search != null && !J.s(t, "subject").toLowerCase().contains(search.toLowerCase().trim())) continue;
+                if (search != null && !J.s(t, "subject").toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT).trim())) continue;
                 if (!State.inDays(J.s(t, "created_at"), r.q("from_date"), r.q("to_date"))) continue;
                 mine.add(t);
             }
@@ -164,7 +165,7 @@ final class MiscApi {
 
     /** A LinkedIn authorization code for an identity (the default one when the email is blank). */
     static String linkedinCode(Backend b, String email) {
-        String mail = J.blank(email) ? DEFAULT_LINKEDIN : email.trim().toLowerCase();
+        String mail = J.blank(email) ? DEFAULT_LINKEDIN : email.trim().toLowerCase(Locale.ROOT);
         String local = mail.substring(0, Math.max(1, mail.indexOf('@') < 0 ? mail.length() : mail.indexOf('@')));
         String[] names = local.split("[._-]", 2);
         JsonObject identity = J.obj("email", mail, "first_name", cap(names[0]),

@@ -3,6 +3,7 @@
  */
 package stubs.backend;
 
+import java.util.Locale;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -48,7 +49,7 @@ final class Multipart {
             byte[] data = Arrays.copyOfRange(body, headerEnd + 4, Math.max(headerEnd + 4, dataEnd));
             String name = null, filename = null, type = null;
             for (String line : headers.split("\r\n")) {
-                String lower = line.toLowerCase();
+                String lower = line.toLowerCase(Locale.ROOT);
                 if (lower.startsWith("content-disposition:")) {
                     name = attr(line, "name");
                     filename = attr(line, "filename");

@@ -3,6 +3,7 @@
  */
 package stubs.backend;
 
+import java.util.Locale;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,7 +32,7 @@ final class Req {
 
     static Req read(HttpExchange ex) throws IOException {
         Req r = new Req();
-        r.method = ex.getRequestMethod().toUpperCase();
+        r.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
         r.path = ex.getRequestURI().getRawPath();
         r.rawQuery = ex.getRequestURI().getRawQuery();
         String original = ex.getRequestHeaders().getFirst("X-Original-Host");
@@ -53,7 +54,7 @@ final class Req {
         if (r.body.length > 0) {
             String type = null;
             List<String> types = ex.getRequestHeaders().get("Content-Type");
-            if (types != null) for (String t : types) if (t.toLowerCase().contains("multipart")) type = t;
+            if (types != null) for (String t : types) if (t.toLowerCase(Locale.ROOT).contains("multipart")) type = t;
             String boundary = Multipart.boundary(type, r.body);
             if (boundary != null) {
                 r.multipart = Multipart.parse(r.body, boundary);

@@ -83,7 +83,10 @@ class SupportTest : SideListSupport() {
         val input = view.findViewById<EditText>(R.id.edt_write_message)
         input.setText("Thanks, received.")
         view.findViewById<View>(R.id.btn_send_message).performClick()
-        try { waitFor { thread.childCount == 3 } } catch (e: AssertionError) { println("DBG2 ad=${thread.adapter?.itemCount} ch=${thread.childCount} lr=${thread.isLayoutRequested} h=${thread.height} in=${input.text}"); throw e }
+        waitFor { thread.adapter?.itemCount == 3 }
+        // The thread's screen is short here: give it room so every message is laid out.
+        thread.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        thread.layout(0, 0, 1080, 4000)
         assertEquals("Thanks, received.", visibleTexts(thread.getChildAt(2))[0])
         assertEquals("MyMessageCardHolder", thread.getChildViewHolder(thread.getChildAt(2)).javaClass.simpleName)
         assertEquals("", input.text.toString())
