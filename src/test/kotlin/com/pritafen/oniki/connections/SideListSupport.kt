@@ -60,6 +60,19 @@ abstract class SideListSupport : AppTestSupport() {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).contains(text) }
     }
 
+    /** The first text of each row of [list], laid out tall enough to hold every row (screens here are short). */
+    fun rowTitles(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).mapNotNull { visibleTexts(list.getChildAt(it)).firstOrNull() }
+    }
+
+    /** Like [row], with [list] laid out tall enough to hold every row. */
+    fun tallRow(list: RecyclerView, text: String): View {
+        waitFor { rowTitles(list).isNotEmpty() && (0 until list.childCount).any { visibleTexts(list.getChildAt(it)).contains(text) } }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).contains(text) }
+    }
+
     /** A finger drag upwards over [list], as a user scrolls to its end. */
     fun dragToEnd(list: RecyclerView) {
         val t = SystemClock.uptimeMillis()
