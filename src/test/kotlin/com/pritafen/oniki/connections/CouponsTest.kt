@@ -24,7 +24,13 @@ class CouponsTest : SideListSupport() {
         signInAda()
         val (side, fragment) = openSection(R.id.nav_coupon)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_item_list)
-        waitFor { rowTitles(list).size == 3 }
+        waitFor { rowTitles(list).size == 5 }
+        // paging: the sixth coupon comes with page 2
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 800)
+        repeat(4) { dragToEnd(list) }
+        waitFor { list.adapter!!.itemCount == 6 }
+        assertTrue(backend.log().any { it.contains("sponsor-coupons?includes=couponsGroup.event&page=2") })
         while (started(side) != null) Unit // the start's own requests (permissions)
 
         // an expired coupon is greyed and ignores taps on the row and the code
@@ -45,7 +51,7 @@ class CouponsTest : SideListSupport() {
 
         // search, and a search without result
         search(fragment, "northwind")
-        waitFor { rowTitles(list) == listOf("25% off an accounting plan") }
+        waitFor { rowTitles(list) == List(4) { "25% off an accounting plan" } }
         assertTrue(backend.log().any { it.contains("sponsor-coupons?includes=couponsGroup.event&page=1&search=northwind") })
         search(fragment, "nothing like it")
         val noResult = fragment.requireView().findViewById<View>(R.id.no_result_data)

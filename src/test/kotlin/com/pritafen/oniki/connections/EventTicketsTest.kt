@@ -29,8 +29,9 @@ class EventTicketsTest : SideListSupport() {
         val (side, fragment) = openSection(R.id.nav_event_ticket)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_event_ticket)
         waitFor { rowTitles(list).size == 3 }
+        while (started(side) != null) Unit // the start's own requests (permissions)
         assertEquals(listOf("Winter Online Forum", "Spring Networking Meetup", "Live Networking Night"), rowTitles(list))
-        assertTrue(visibleTexts(row(list, "Spring Networking Meetup")).containsAll(listOf("Besiktas Studio", "Istanbul")))
+        assertTrue(visibleTexts(tallRow(list, "Spring Networking Meetup")).containsAll(listOf("Besiktas Studio", "Istanbul")))
 
         // search, and a search without result
         search(fragment, "spring")
@@ -50,7 +51,7 @@ class EventTicketsTest : SideListSupport() {
         val (results, resultScreen) = openOther(nextStarted(filter))
         val found = resultScreen.requireView().findViewById<RecyclerView>(R.id.rw_tickets)
         waitFor { rowTitles(found) == listOf("Winter Online Forum") }
-        row(found, "Winter Online Forum").performClick()
+        tallRow(found, "Winter Online Forum").performClick()
         val open = nextStarted(results)
         assertEquals("eventTicketDetail", open.getStringExtra("other"))
 
@@ -67,5 +68,26 @@ class EventTicketsTest : SideListSupport() {
         val share = nextStarted(detail).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND to "application/pdf", share.action to share.type)
         assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().endsWith(file.name))
+    }
+
+    @Test
+    fun ticketNotAvailable() {
+        signInAda()
+        val (side, fragment) = openSection(R.id.nav_event_ticket)
+        while (started(side) != null) Unit // the start's own requests (permissions)
+        tallRow(fragment.requireView().findViewById(R.id.rv_event_ticket), "Winter Online Forum").performClick()
+        val (detail, screen) = openOther(nextStarted(side))
+        api("DELETE", "applications/5/cancel-application")
+        screen.requireView().findViewById<View>(R.id.btn_view_ticket).performClick()
+        waitFor { lastToast() == detail.getString(R.string.error_ticket_view) }
+    }
+
+    @Test
+    fun noTickets() {
+        signIn("filiz@example.com")
+        val (side, fragment) = openSection(R.id.nav_event_ticket)
+        val noData = fragment.requireView().findViewById<View>(R.id.no_data)
+        waitFor { noData.isShown }
+        assertEquals(listOf(side.getString(R.string.you_not_ticket)), visibleTexts(noData))
     }
 }
