@@ -26,11 +26,14 @@ class CouponsTest : SideListSupport() {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_item_list)
         waitFor { rowTitles(list).size == 5 }
         // paging: the sixth coupon comes with page 2
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 800)
-        repeat(4) { dragToEnd(list) }
+        // (a list a little shorter than its five rows, so that one drag reaches its end)
+        val h = list.measuredHeight - 100
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, h)
+        dragToEnd(list)
         waitFor { list.adapter!!.itemCount == 6 }
         assertTrue(backend.log().any { it.contains("sponsor-coupons?includes=couponsGroup.event&page=2") })
+        assertTrue(backend.log().none { it.contains("sponsor-coupons?includes=couponsGroup.event&page=3") })
         while (started(side) != null) Unit // the start's own requests (permissions)
 
         // an expired coupon is greyed and ignores taps on the row and the code
