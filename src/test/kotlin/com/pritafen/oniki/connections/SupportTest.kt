@@ -35,7 +35,7 @@ class SupportTest : SideListSupport() {
         waitFor { noResult.isShown }
         assertEquals(listOf(side.getString(R.string.no_result)), visibleTexts(noResult))
         typeAndPause(fragment, "invoice")
-        try { waitFor { subjects(list) == listOf("Invoice copy") } } catch (e: AssertionError) { println("DBG1 vis=${list.visibility} shown=${list.isShown} ad=${list.adapter?.itemCount} ch=${list.childCount} lr=${list.isLayoutRequested} h=${list.height} nr=${fragment.requireView().findViewById<View>(R.id.no_result_data).isShown} a=${api("GET", "tickets")} b=${api("GET", "tickets?search=copy")} c=${api("GET", "tickets?search=Invoice")}"); throw e }
+        waitFor { subjects(list) == listOf("Invoice copy") }
         assertTrue(backend.log().any { it.contains("/tickets?page=1&search=invoice") })
         fragment.requireView().findViewById<View>(R.id.btn_clear).performClick()
         typeAndPause(fragment, "")
