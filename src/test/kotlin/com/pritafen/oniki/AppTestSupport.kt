@@ -14,6 +14,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -32,6 +33,8 @@ abstract class AppTestSupport {
 
     @Before
     fun startBackend() {
+        // Screens of earlier tests are never destroyed and stay registered: a fresh default bus keeps them out.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         // The app's Pusher client connects to the backend's port + 1, so that port must be free as well.
         var port: Int
         do port = ServerSocket(0).use { it.localPort } while (port == 65535 || runCatching { ServerSocket(port + 1).close() }.isFailure)

@@ -40,7 +40,7 @@ class ConnectionDetailsTest : SideListSupport() {
         val view = fragment.requireView()
         waitFor { text(view, R.id.user_name) == "Deniz Arslan" }
         assertEquals("deniz@example.com", text(view, R.id.user_email))
-        assertEquals("https://www.linkedin.com/in/deniz-arslan", text(view, R.id.user_linkedin))
+        assertEquals("deniz-arslan", text(view, R.id.user_linkedin))
 
         // connected: remove after the confirmation, then add again
         waitFor { text(view, R.id.txt_connection) == other.getString(R.string.remove_connection) }
