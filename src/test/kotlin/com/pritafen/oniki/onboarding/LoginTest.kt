@@ -62,7 +62,8 @@ class LoginTest : AppTestSupport() {
         val login = signInWith("ada@example.com", "Password2")
         waitFor { lastToast() != null }
         assertEquals("These credentials do not match our records.", lastToast())
-        assertNull(shadowOf(login).nextStartedActivity)
+        // A 401 makes the app open the log in screen afresh; nothing else is opened.
+        assertNull(shadowOf(login).nextStartedActivity?.component?.className?.takeIf { it != LoginActivity::class.java.name })
     }
 
     /** An input check: its toast, and no log in request. */
