@@ -44,6 +44,13 @@ abstract class AppTestSupport {
 
     @After
     fun stopBackend() {
+        // Requests the screens still have on the way are let finish, so that none fails into the next test.
+        var seen = -1
+        while (seen != backend.log().size) {
+            seen = backend.log().size
+            Thread.sleep(150)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         backend.stop()
         System.clearProperty("oniki.backend")
     }
