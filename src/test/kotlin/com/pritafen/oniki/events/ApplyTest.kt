@@ -96,10 +96,7 @@ class ApplyTest : EventsScreens() {
 
     @Test
     fun payingOnTheAppsPaymentPageLeavesItUnpaidUntilMarkedPaid() {
-        signIn()
-        val side = openEventsList()
-        selectTab(side, R.id.event_tabs, 1)
-        waitFor { rows(side, R.id.rw_events_applications) == 5 }
+        val side = openApplications()
         row(side, R.id.rw_events_applications, 1).findViewById<View>(R.id.btn_action).performClick()
         val payIntent = nextStarted(side)
         val page = open<OtherActivity>(payIntent)
@@ -224,10 +221,7 @@ class ApplyTest : EventsScreens() {
 
     @Test
     fun applicationFormIsCheckedAndSent() {
-        signIn()
-        val side = openEventsList()
-        selectTab(side, R.id.event_tabs, 1)
-        waitFor { rows(side, R.id.rw_events_applications) == 5 }
+        val side = openApplications()
         row(side, R.id.rw_events_applications, 0).findViewById<View>(R.id.btn_action).performClick()
         val form = open<OtherActivity>(nextStarted(side))
         waitFor { rows(form, R.id.rcw_form) == 4 }

@@ -70,10 +70,7 @@ class EventDetailsTest : EventsScreens() {
 
     @Test
     fun applicationIsCancelledFromItsDetailsUntilTheEventStarts() {
-        signIn()
-        val side = openEventsList()
-        selectTab(side, R.id.event_tabs, 1)
-        waitFor { rows(side, R.id.rw_events_applications) == 5 }
+        val side = openApplications()
 
         // Spring Networking Meetup has started: its application can no longer be cancelled.
         row(side, R.id.rw_events_applications, 3).findViewById<View>(R.id.txt_see_more).performClick()

@@ -47,10 +47,7 @@ class EventsListTest : EventsScreens() {
 
     @Test
     fun applicationsTabActionsFollowTheStatus() {
-        signIn()
-        val side = openEventsList()
-        selectTab(side, R.id.event_tabs, 1)
-        waitFor { rows(side, R.id.rw_events_applications) == 5 }
+        val side = openApplications()
 
         val form = row(side, R.id.rw_events_applications, 0).findViewById<TextView>(R.id.btn_action)
         assertEquals(side.getString(R.string.status_waiting_application_form), form.text.toString())

@@ -54,6 +54,15 @@ abstract class EventsScreens : AppTestSupport() {
         return side
     }
 
+    /** Ada's events list on its applications tab, with her five applications. */
+    fun openApplications(): SideActivity {
+        signIn()
+        val side = openEventsList()
+        selectTab(side, R.id.event_tabs, 1)
+        waitFor { rows(side, R.id.rw_events_applications) == 5 }
+        return side
+    }
+
     fun rows(activity: Activity, list: Int): Int =
         activity.findViewById<RecyclerView>(list)?.adapter?.itemCount ?: 0
 
