@@ -1,17 +1,18 @@
 package com.pritafen.oniki.company
 
-import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import com.pritafen.oniki.R
 import com.pritafen.oniki.ui.login.view.LoginActivity
+import com.pritafen.oniki.ui.other.OtherActivity
 import com.pritafen.oniki.ui.sidebar.SideActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,8 @@ class AccountSettingsTest : CompanyAreaTest() {
         assertEquals("changePassword", nextStarted(side).getStringExtra("other"))
 
         click(side.window.decorView, R.id.btn_privacy_settings)
-        val privacy = launch<Activity>(nextStarted(side))
+        val screen = Robolectric.buildActivity(OtherActivity::class.java, nextStarted(side)).setup()
+        val privacy = screen.get()
         val email = privacy.findViewById<CheckBox>(R.id.check_email)
         waitFor { privacy.findViewById<CheckBox>(R.id.check_number).isChecked }
         assertFalse(email.isChecked)
@@ -50,6 +52,11 @@ class AccountSettingsTest : CompanyAreaTest() {
         waitFor { lastToast() == privacy.getString(R.string.success_update_profile) }
         val shown = api("profiles/ECE005").asJsonObject["info_appearance"].asJsonObject
         assertTrue(shown["email"].asBoolean && shown["phone_number"].asBoolean)
+        // A change not saved yet stays when the user leaves and comes back.
+        email.performClick()
+        screen.stop().start()
+        waitFor { true }
+        assertFalse(email.isChecked)
     }
 
     @Test

@@ -59,8 +59,12 @@ class AddCompanyTest : CompanyAreaTest() {
     @Test
     fun sectorIsRequired() {
         val screen = addCompanyScreen()
+        // A sector picked, then the hint row again: no sector.
+        sectorSpinner(screen).setSelection(4)
+        waitFor { true }
         fill(screen, "Kestrel Labs", 0, true)
         assertEquals(screen.getString(R.string.wrong_company_sector), lastToast())
+        assertFalse(requested("search="))
     }
 
     @Test

@@ -16,6 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class SupportTest : SideListSupport() {
@@ -82,12 +85,21 @@ class SupportTest : SideListSupport() {
         // send: the message shows with its text, as the user's own
         val input = view.findViewById<EditText>(R.id.edt_write_message)
         input.setText("Thanks, received.")
-        view.findViewById<View>(R.id.btn_send_message).performClick()
-        waitFor { thread.adapter?.itemCount == 3 }
+        // The local clock set to 15:xx, which a 12-hour clock would show as 03.
+        val zone = TimeZone.getDefault()
+        val offset = Math.floorMod(15 - ZonedDateTime.now(ZoneOffset.UTC).hour + 11, 24) - 11
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", offset)))
+        try {
+            view.findViewById<View>(R.id.btn_send_message).performClick()
+            waitFor { thread.adapter?.itemCount == 3 }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
         // The thread's screen is short here: give it room so every message is laid out.
         thread.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         thread.layout(0, 0, 1080, 4000)
         assertEquals("Thanks, received.", visibleTexts(thread.getChildAt(2))[0])
+        assertTrue(visibleTexts(thread.getChildAt(2))[1].substring(11, 13).toInt() >= 13)
         assertEquals("MyMessageCardHolder", thread.getChildViewHolder(thread.getChildAt(2)).javaClass.simpleName)
         assertEquals("", input.text.toString())
         assertTrue(api("GET", "tickets/1").contains("Thanks, received."))

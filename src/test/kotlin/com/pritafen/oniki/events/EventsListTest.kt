@@ -57,7 +57,9 @@ class EventsListTest : EventsScreens() {
             assertEquals(7, it.getIntExtra("applicationId", 0))
         }
 
-        row(side, R.id.rw_events_applications, 1).findViewById<TextView>(R.id.btn_action).performClick()
+        val pay = row(side, R.id.rw_events_applications, 1).findViewById<TextView>(R.id.btn_action)
+        assertEquals(side.getString(R.string.status_waiting_ticket_action), pay.text.toString())
+        pay.performClick()
         nextStarted(side).let {
             assertEquals("webView", it.getStringExtra("other"))
             assertTrue(it.getStringExtra("link")!!.contains("/api/pay?application_id=6&"))

@@ -45,9 +45,13 @@ class LiveScreenTest : LiveTestBase() {
     @Test
     fun onlineParticipantGetsTheStream() {
         openLive("ece@example.com")
-        assertNull(toolbarItem(R.id.action_rate))
+        // Online participant: the online live bar (rate, add connection and my QR).
+        assertNotNull(toolbarItem(R.id.action_rate))
+        assertNotNull(toolbarItem(R.id.action_add_connection))
+        assertNotNull(toolbarItem(R.id.action_live_qr))
         backend.startEvent(8)
         waitFor { live.binding.wvLive.isShown }
+        // The stream, once open, has the plain bar.
         assertNull(toolbarItem(R.id.action_rate))
     }
 

@@ -7,9 +7,11 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.pritafen.oniki.AppTestSupport
 import com.pritafen.oniki.R
+import com.pritafen.oniki.side.rows
 import com.pritafen.oniki.ui.firstPage.view.FirstPageActivity
 import com.pritafen.oniki.ui.login.view.LoginActivity
 import com.pritafen.oniki.ui.sidebar.SideActivity
@@ -60,6 +62,18 @@ class CompleteProfileTest : AppTestSupport() {
             assertEquals("Ben", edtName.text.toString())
             btnNext.performClick()
             assertEquals(View.VISIBLE, companyInfoLayout.visibility)
+            // No company yet: the name opens the search, a pick fills it and the title opens.
+            assertTrue(edtCompanyName.isEnabled)
+            assertFalse(edtTitle.isEnabled)
+            waitFor {
+                edtCompanyName.performClick()
+                ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rv_company) != null
+            }
+            val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_company)
+            list.rows().first { (it.findViewById<TextView>(R.id.item_search_textView)).text == "Northwind Finance" }.performClick()
+            assertEquals("Northwind Finance", edtCompanyName.text.toString())
+            assertTrue(edtTitle.isEnabled)
+            edtTitle.setText("Analyst")
             btnNext.performClick()
             assertEquals(View.VISIBLE, socialInfoLayout.visibility)
             edtLinkedin.setText("https://www.linkedin.com/in/ben")
@@ -69,6 +83,8 @@ class CompleteProfileTest : AppTestSupport() {
         assertEquals(app.getString(R.string.success_complete_profile), lastToast())
         val user = signIn("ben@example.com").user
         assertEquals("https://www.linkedin.com/in/ben", user.linkedin)
+        assertEquals(2, user.company?.id)
+        assertEquals("Analyst", user.title_at_company)
         assertNotNull(user.profile_photo)
     }
 

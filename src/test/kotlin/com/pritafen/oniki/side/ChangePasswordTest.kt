@@ -7,6 +7,7 @@ import com.pritafen.oniki.AppTestSupport
 import com.pritafen.oniki.R
 import com.pritafen.oniki.ui.other.OtherActivity
 import com.pritafen.oniki.ui.setCurrentContext
+import com.pritafen.oniki.utils.custom.CustomProgressBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest : AppTestSupport() {
@@ -48,6 +50,11 @@ class ChangePasswordTest : AppTestSupport() {
         assertEquals("", page.findViewById<EditText>(R.id.edt_pass_new).text.toString())
         assertFalse(button.isEnabled)
         assertEquals(1, requests())
+        // A second change on the same page, refused: no success, the fields stay.
+        page.fill("Password9", "Password3", "Password3")
+        button.performClick()
+        waitFor { requests() == 2 && ShadowDialog.getShownDialogs().none { it is CustomProgressBar && it.isShowing } }
+        assertEquals("Password3", page.findViewById<EditText>(R.id.edt_pass_new).text.toString())
         assertTrue(signIn(password = "Password2").token.access_token!!.isNotEmpty())
     }
 

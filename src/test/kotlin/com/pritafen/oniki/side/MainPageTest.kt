@@ -168,6 +168,7 @@ class MainPageTest : AppTestSupport() {
         assertEquals(side.getString(R.string.what_is_oniki), started(side, "video").getStringExtra("title"))
 
         val menu = page.findViewById<View>(R.id.menu)
+        assertEquals("Menu", page.findViewById<TextView>(R.id.add_fab).text.toString())
         fun fab(item: Int) {
             page.findViewById<View>(R.id.add_fab).performClick()
             assertEquals(View.VISIBLE, menu.visibility)

@@ -21,6 +21,7 @@ import com.pritafen.oniki.ui.other.WebViewType
 import com.pritafen.oniki.ui.sidebar.profile.view.ProfileFragment
 import com.pritafen.oniki.utils.cache.ApplicationCache
 import java.io.File
+import java.net.ServerSocket
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -28,6 +29,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -104,6 +106,18 @@ class ProfileTest : AppTestSupport() {
     }
 
     @Test
+    fun companyNameTappedBeforeTheCompaniesArriveOpensNothing() {
+        signIn("filiz@example.com")
+        // Nothing answers on this port: the company list never arrives.
+        System.setProperty("oniki.backend", "http://localhost:" + ServerSocket(0).use { it.localPort })
+        val intent = Intent(RuntimeEnvironment.getApplication(), OtherActivity::class.java).putExtra("other", "profile")
+        val screen = Robolectric.buildActivity(OtherActivity::class.java, intent).setup().get()
+        screen.tab(1)
+        screen.findViewById<View>(R.id.edt_company_name).performClick()
+        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<View>(R.id.rv_company) != null })
+    }
+
+    @Test
     fun companyTabChecksSearchesAndJoinsACompanyAndSocialTabSaves() {
         val screen = profile("filiz@example.com")
         screen.tab(1)
@@ -116,7 +130,11 @@ class ProfileTest : AppTestSupport() {
         assertEquals(screen.getString(R.string.wrong_company_title), lastToast())
         screen.type(R.id.edt_title, "Partner")
 
-        screen.findViewById<View>(R.id.edt_company_name).performClick()
+        // The search opens once the app holds the company list.
+        waitFor {
+            screen.findViewById<View>(R.id.edt_company_name).performClick()
+            ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rv_company) != null
+        }
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<RecyclerView>(R.id.rv_company)
         assertEquals(4, list.adapter!!.itemCount)

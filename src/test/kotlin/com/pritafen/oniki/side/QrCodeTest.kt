@@ -41,4 +41,12 @@ class QrCodeTest : AppTestSupport() {
         val clipboard = side.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("ADA001", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
+
+    @Test
+    fun titleStandsAloneWithoutACompany() {
+        val side = startSide("filiz@example.com")
+        drawer(side, R.id.nav_qr_code)
+        val page = (side.shown() as QrCodeFragment).requireView()
+        assertEquals("Consultant", page.findViewById<TextView>(R.id.txt_user_title).text.toString())
+    }
 }

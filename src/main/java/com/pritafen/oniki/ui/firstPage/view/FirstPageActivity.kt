@@ -219,8 +219,8 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
             }
 
             // A linked company object takes priority. Without one, the loose company_name,
-            // company_web_site and company_sector fields on the user are used. Both branches lock
-            // the company fields afterwards, so the user can't edit them directly either way.
+            // company_web_site and company_sector fields on the user are used. Only a linked company
+            // locks the company fields; without one the user picks a company and enters a title.
             if (data.company != null) {
                 data.company?.name?.let { companyName ->
                     edtCompanyName.setText(companyName)
@@ -260,7 +260,7 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
                     selectedSector = companySector.id
                 }
 
-                lockCompanyFields(isLock = true)
+                lockCompanyFields(isLock = false)
             }
         }
     }
@@ -1115,6 +1115,8 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
                     edtUrl.setText("")
                     edtCompanyName.setText("")
                 }
+                // The title follows the company name that was just filled in or cleared.
+                lockCompanyFields(isLock = false)
             }
         }
     }

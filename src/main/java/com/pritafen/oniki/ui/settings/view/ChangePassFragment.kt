@@ -44,21 +44,21 @@ class ChangePassFragment : Hilt_ChangePassFragment<FragmentChangePassBinding>() 
                             edtPassCurrent.text.toString()
                         )
                     )
-                    // A new forever-observer is added on every valid click and none is removed, so
-                    // after several clicks one result fires the toast and field clearing once per
-                    // earlier click.
-                    changePassVM.changePasswordData.observeForever {
-                        customToast.show(
-                            getString(R.string.success_update_password),
-                            SUCCESS
-                        )
-                        // Clearing the fields also triggers the text watcher, which disables the
-                        // button again.
-                        edtPassConfirm.setText("")
-                        edtPassNew.setText("")
-                        edtPassCurrent.setText("")
-                    }
                 }
+            }
+            // Observed once; each success is shown once and then cleared, so a refusal shows no success.
+            changePassVM.changePasswordData.observe(viewLifecycleOwner) {
+                if (it == null) return@observe
+                customToast.show(
+                    getString(R.string.success_update_password),
+                    SUCCESS
+                )
+                // Clearing the fields also triggers the text watcher, which disables the
+                // button again.
+                edtPassConfirm.setText("")
+                edtPassNew.setText("")
+                edtPassCurrent.setText("")
+                changePassVM.changePasswordData.value = null
             }
         }
     }

@@ -62,12 +62,11 @@ class QrCodeFragment(
                 txtUserName.text = firstName
             }
             user.title_at_company?.let {
-                // The company part is read again from cache.user and can be null, in which case
-                // the title ends in the text "null".
+                // The company part is read again from cache.user; without a company the title stands alone.
                 txtUserTitle.text =
-                    it.capitalize(Locale.getDefault()) + " / " + cache.user.company?.name?.capitalize(
-                        Locale.getDefault()
-                    )
+                    it.capitalize(Locale.getDefault()) + (cache.user.company?.name?.let { name ->
+                        " / " + name.capitalize(Locale.getDefault())
+                    } ?: "")
             }
             user.code?.let {
                 val qrGEncoder = QRGEncoder(

@@ -39,7 +39,7 @@ class PrivacySettingsFragment :
             initViews(data)
             // Resetting to null stops the success toast and cache write from repeating when
             // observers are re-attached on the next onStart.
-            profileVM.updateProfileData.value = null
+            profileVM.updateInfoAppearanceData.value = null
         }
     }
 

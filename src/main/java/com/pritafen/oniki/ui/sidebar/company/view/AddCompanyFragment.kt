@@ -173,10 +173,9 @@ class AddCompanyFragment : Hilt_AddCompanyFragment<FragmentAddCompanyBinding>() 
                     position: Int,
                     id: Long
                 ) {
-                    // position 0 is the hint entry
-                    if (position != 0) {
-                        selectedSector = (binding.srCompanySector.selectedItem as Sector).id
-                    }
+                    // position 0 is the hint entry, which clears the choice
+                    selectedSector =
+                        if (position == 0) 0 else (binding.srCompanySector.selectedItem as Sector).id
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {

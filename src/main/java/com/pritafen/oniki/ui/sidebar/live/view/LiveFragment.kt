@@ -386,7 +386,7 @@ class LiveFragment : Hilt_LiveFragment<FragmentLiveBinding>(), DenyListListener 
 
     private fun setToolbar() {
         EventBus.getDefault().post(
-            ToolbarEvent(if (isOnline()) ToolbarActionType.Default else ToolbarActionType.Live)
+            ToolbarEvent(if (isOnline()) ToolbarActionType.OnlineLive else ToolbarActionType.Live)
         )
     }
 

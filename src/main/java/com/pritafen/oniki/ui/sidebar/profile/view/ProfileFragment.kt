@@ -84,7 +84,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
     private var isValidNumber = false
     private var selectedSector: Int? = null
     private var selectedCompany: Int? = null
-    private lateinit var companies: ArrayList<Company>
+    private var companies: ArrayList<Company> = arrayListOf()
     private lateinit var sectorAdapter: ArrayAdapter<Sector>
     var currentTab = 0
 
@@ -859,8 +859,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
     private fun showSearchCompanyDialog() {
         val dialog = Dialog(requireContext())
         val manager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        // Returns before building the dialog when the company list is empty. companies is lateinit
-        // and is only set once companiesData delivers, so opening the dialog earlier throws.
+        // Returns before building the dialog while the company list is empty (none has arrived yet).
         if (companies.isEmpty())
             return
         val companySearchListAdapter: CompanySearchListAdapter =

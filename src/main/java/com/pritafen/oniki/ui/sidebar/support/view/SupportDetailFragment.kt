@@ -252,7 +252,7 @@ class SupportDetailFragment : Hilt_SupportDetailFragment<FragmentSupportDetailBi
         Observer<BaseModel<Void>?> { event ->
             event?.let {
                 val currentDate =
-                    SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(Date())
+                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
                 supportDetail?.add(
                     Support(
                         null,

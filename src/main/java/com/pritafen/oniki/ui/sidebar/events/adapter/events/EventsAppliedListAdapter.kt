@@ -169,7 +169,7 @@ class EventsAppliedListAdapter(
                     0,
                     0, 0, 0
                 )
-                holder.eventStatus.text = context.getString(R.string.status_waiting_ticket_action)
+                holder.actionButton.text = context.getString(R.string.status_waiting_ticket_action)
                 // WAITING_TICKET hides eventStatus above, so this styling only shows if visibility
                 // changes later.
                 holder.eventStatus.background = ContextCompat.getDrawable(context, R.drawable.ic_btn_background_dark_gray)
