@@ -1,6 +1,7 @@
 package com.pritafen.oniki
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -19,6 +20,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 import java.net.ServerSocket
@@ -86,6 +88,12 @@ abstract class AppTestSupport {
             shadowOf(activity).peekNextStartedActivity() != null
         }
         return shadowOf(activity).nextStartedActivity
+    }
+
+    /** Taps [name] until the company search it opens lists the companies, which arrive from the backend. */
+    fun companySearch(name: View): Dialog {
+        waitFor { name.performClick(); ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rv_company) != null }
+        return ShadowDialog.getLatestDialog()
     }
 
     /** The text of the newest of the app's toasts (CustomToast shows its message in a custom view). */

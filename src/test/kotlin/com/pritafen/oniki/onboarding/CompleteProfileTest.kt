@@ -65,11 +65,7 @@ class CompleteProfileTest : AppTestSupport() {
             // No company yet: the name opens the search, a pick fills it and the title opens.
             assertTrue(edtCompanyName.isEnabled)
             assertFalse(edtTitle.isEnabled)
-            waitFor {
-                edtCompanyName.performClick()
-                ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rv_company) != null
-            }
-            val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_company)
+            val list = companySearch(edtCompanyName).findViewById<RecyclerView>(R.id.rv_company)
             list.rows().first { (it.findViewById<TextView>(R.id.item_search_textView)).text == "Northwind Finance" }.performClick()
             assertEquals("Northwind Finance", edtCompanyName.text.toString())
             assertTrue(edtTitle.isEnabled)

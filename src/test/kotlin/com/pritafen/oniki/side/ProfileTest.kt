@@ -130,12 +130,7 @@ class ProfileTest : AppTestSupport() {
         assertEquals(screen.getString(R.string.wrong_company_title), lastToast())
         screen.type(R.id.edt_title, "Partner")
 
-        // The search opens once the app holds the company list.
-        waitFor {
-            screen.findViewById<View>(R.id.edt_company_name).performClick()
-            ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rv_company) != null
-        }
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = companySearch(screen.findViewById(R.id.edt_company_name))
         val list = dialog.findViewById<RecyclerView>(R.id.rv_company)
         assertEquals(4, list.adapter!!.itemCount)
         dialog.findViewById<EditText>(R.id.company_edt_search).setText("zzz")
