@@ -75,8 +75,8 @@ abstract class EventsScreens : AppTestSupport() {
     fun row(activity: Activity, list: Int, position: Int): View = row(activity.findViewById(list), position)
 
     fun row(rv: RecyclerView, position: Int): View {
-        rv.scrollToPosition(position)
-        waitFor { rv.findViewHolderForAdapterPosition(position) != null }
+        // Scrolled again until laid out: a refresh may swap the list's adapter and lay it out from the top.
+        waitFor { rv.scrollToPosition(position); rv.findViewHolderForAdapterPosition(position) != null }
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
