@@ -30,6 +30,7 @@ class CompanyMemberTest : CompanyAreaTest() {
         signInAs("ada@example.com")
         val screen = member("Deniz Arslan")
         waitFor { texts(screen).containsAll(listOf("Deniz Arslan", "Ada Yilmaz", "Ece Sahin")) }
+        assertFalse(screen.getString(R.string.example_user_title) in texts(screen))
         val fragment = screen.supportFragmentManager.fragments[0] as CompanyMemberFragment
         waitFor { fragment.isConnection }
 

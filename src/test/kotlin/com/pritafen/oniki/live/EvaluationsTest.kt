@@ -32,8 +32,8 @@ class EvaluationsTest : LiveTestBase() {
         val shown = { text: String -> advance(Duration.ofMillis(20)); text in visibleTexts(root) }
         waitFor { shown("Ben Kaya") && shown("Cem Demir") }
         assertTrue(other.getString(R.string.awaiting_evaluations) in visibleTexts(root))
-        // Ben and Cem have no title: no sample title stands under them.
-        assertTrue("Job Title" !in visibleTexts(root))
+        // Ben and Cem have no title: no sample title or time stands under them.
+        assertTrue("Job Title" !in visibleTexts(root) && "10:00" !in visibleTexts(root))
 
         fun rate(name: String, rating: Float) {
             val list = other.findViewById<RecyclerView>(R.id.rcy_evaluations_list)

@@ -95,6 +95,8 @@ class MainPageTest : AppTestSupport() {
         // The gallery strip opens the full-screen slider.
         val strip = page.findViewById<RecyclerView>(R.id.rcy_gallery).rows()
         assertEquals(2, strip.size)
+        // Videos and photos show no sample caption.
+        assertTrue(side.getString(R.string.example_text1) !in visibleTexts(page))
         strip[1].all().first { it.hasOnClickListeners() }.performClick()
         val slider = ShadowDialog.getLatestDialog().findViewById<SliderLayout>(R.id.gallery_slider)
         assertEquals(2, (slider.getChildAt(0) as ViewPager2).adapter!!.itemCount)
@@ -106,6 +108,7 @@ class MainPageTest : AppTestSupport() {
         val list = gallery.findViewById<RecyclerView>(R.id.rv_gallery)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(4, list.adapter!!.itemCount)
+        assertTrue(side.getString(R.string.example_text1) !in visibleTexts(list))
         list.rows()[2].all().first { it.hasOnClickListeners() }.performClick()
         val full = ShadowDialog.getLatestDialog().findViewById<SliderLayout>(R.id.gallery_slider)
         assertEquals(4, (full.getChildAt(0) as ViewPager2).adapter!!.itemCount)
