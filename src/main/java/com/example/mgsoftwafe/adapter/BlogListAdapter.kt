@@ -43,17 +43,17 @@ class BlogListAdapter(
 
     override fun onBindViewHolder(holder: BlogViewHolder, position: Int) {
         val blog = blogs[position]
-        // Each field is set only when present; a recycled holder keeps the previous item's text or
-        // image when a field is null.
-        blog.acf?.content?.let { holder.blogDescription.setText(it) }
-        blog.acf?.authorName?.let { holder.authorName.setText(it) }
-        blog.acf?.address?.let { holder.authorAddress.setText(it) }
+        // Each field is set on every bind; a missing field clears what a recycled holder showed
+        // for the previous item.
+        holder.blogDescription.setText(blog.acf?.content ?: "")
+        holder.authorName.setText(blog.acf?.authorName ?: "")
+        holder.authorAddress.setText(blog.acf?.address ?: "")
         blog.acf?.authorImage?.url?.let {
             Glide.with(context)
                 .load(it)
                 .into(holder.authorImage)
 
-        }
+        } ?: Glide.with(context).clear(holder.authorImage)
 
         // The listener gets the item captured at bind time, not a position, so later shifts in the
         // list do not change which post is reported.
