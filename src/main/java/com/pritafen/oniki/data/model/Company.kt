@@ -53,10 +53,9 @@ data class Company(
     var isSelected:Boolean? = false
 ) : Serializable {
     /**
-     * name!! throws a NullPointerException when name is null, so printing a Company without a name
-     * fails.
+     * Returns the name, or an empty string when name is null.
      */
     override fun toString(): String {
-        return name!!
+        return name.orEmpty()
     }
 }
