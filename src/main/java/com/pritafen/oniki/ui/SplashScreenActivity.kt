@@ -12,6 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SplashScreenActivity : Hilt_SplashScreenActivity<ActivitySplashScreenBinding>() {
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun getViewBinding(): ActivitySplashScreenBinding {
         return ActivitySplashScreenBinding.inflate(layoutInflater)
     }
@@ -36,7 +38,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity<ActivitySplashScreenBindi
 
     private fun rout() {
         // The 3000 ms delay holds the splash screen for three seconds before routing.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             if (cache.userToken.isNullOrEmpty()) {
                 intent(WelcomeActivity::class.java)
             } else {
@@ -51,5 +53,10 @@ class SplashScreenActivity : Hilt_SplashScreenActivity<ActivitySplashScreenBindi
             finish()
         }, 3000)
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -8,6 +8,7 @@ import com.pritafen.oniki.ui.firstPage.view.FirstPageActivity
 import com.pritafen.oniki.ui.sidebar.SideActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +34,13 @@ class StartTest : AppTestSupport() {
         assertEquals(FirstPageActivity::class.java.name, routedTo())
         signIn("ada@example.com")
         assertEquals(SideActivity::class.java.name, routedTo())
+    }
+
+    @Test
+    fun splashLeftBeforeItsDelayOpensNothing() {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        splash.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 }
