@@ -31,6 +31,16 @@ class MainFaqAdapter(
         val faq = faqList[position]
         holder.txtFaq.text = faq.faqTitle
         holder.txtFaqDescription.text = faq.faqDescription
+        holder.txtFaqDescription.visibility = if (faq.visibility) View.VISIBLE else View.GONE
+        holder.txtFaq.setTextColor(
+            ContextCompat.getColor(context, if (faq.visibility) R.color.red else R.color.black)
+        )
+        holder.txtFaq.setCompoundDrawablesWithIntrinsicBounds(
+            0,
+            0,
+            if (faq.visibility) R.drawable.ic_ccp_up_arrow else R.drawable.ic_ccp_down_arrow,
+            0
+        )
 
         textView = holder.txtFaqDescription
 
