@@ -961,7 +961,7 @@ class FirstPageActivity : Hilt_FirstPageActivity<ActivityFirstPageBinding>() {
 
         // Until the companies list has loaded, or if it is empty, tapping the company name does
         // nothing.
-        if (companies.isNullOrEmpty()) return
+        if (!this::companies.isInitialized || companies.isNullOrEmpty()) return
 
         val searchAdapter = CompanySearchListAdapter(companies, sectors)
 
