@@ -48,10 +48,12 @@ class CompanySearchListAdapter(private var companiesList: List<Company>, private
 
     override fun onBindViewHolder(holder: SearchViewHolder, position: Int) {
 
+        holder.companyName.text = ""
         itemCopy[position].name?.let { name ->
             holder.companyName.text = name.capitalize()
         }
 
+        holder.companySector.text = ""
         itemCopy[position].sector_id?.let { sectorId ->
             val sector = sectorsList.firstOrNull { sector ->
                 sector.id == sectorId
@@ -77,7 +79,7 @@ class CompanySearchListAdapter(private var companiesList: List<Company>, private
             itemCopy.addAll(companiesList)
         } else {
             companiesList.forEach { company ->
-                if (company.name!!.lowercase().contains(text.lowercase()))
+                if (company.name?.lowercase()?.contains(text.lowercase()) == true)
                     itemCopy.add(company)
             }
         }
