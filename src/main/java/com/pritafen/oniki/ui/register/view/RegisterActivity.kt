@@ -672,9 +672,9 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
                 this@RegisterActivity, LinearLayoutManager.VERTICAL, false
             )
             // Returns without showing the dialog when the company list is empty, although the
-            // dialog has already been built. The companies list is lateinit, so opening the dialog
-            // before the companies reply arrives throws.
-            if (companies.isEmpty()) return
+            // dialog has already been built. The companies and sectors lists are lateinit, so the
+            // dialog is not shown before both replies arrive.
+            if (!::companies.isInitialized || !::sectors.isInitialized || companies.isEmpty()) return
             val adapter = CompanySearchListAdapter(companies, sectors).apply {
                 companyItemClick = { company ->
                     selectCompanyListener(company)
