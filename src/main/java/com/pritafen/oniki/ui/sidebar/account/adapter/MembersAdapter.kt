@@ -79,6 +79,9 @@ class MembersAdapter(
                 .load(it)
                 .placeholder(R.drawable.ic_default_user_icon)
                 .into(holder.memberIcon)
+        } ?: run {
+            Glide.with(context).clear(holder.memberIcon)
+            holder.memberIcon.setImageResource(R.drawable.ic_default_user_icon)
         }
 
         // The current user's own row is not clickable
