@@ -47,20 +47,20 @@ class ReportsListAdapter(
     }
 
     override fun onBindViewHolder(holder: ReportsListAdapter.ViewHolder, position: Int) {
-        // Each name is written only when both the related object and its name are non-null.
+        // Each name is written when both the related object and its name are non-null, else cleared.
         val report = reports[position]
         report.event?.name?.let {
             holder.eventName.text = it
-        }
+        } ?: run { holder.eventName.text = "" }
         report.company?.name?.let {
             holder.companyName.text = it
-        }
+        } ?: run { holder.companyName.text = "" }
         report.form?.name?.let {
             holder.formName.text = it
-        }
+        } ?: run { holder.formName.text = "" }
         report.phase?.name?.let {
             holder.phaseName.text = it
-        }
+        } ?: run { holder.phaseName.text = "" }
         // The listener is set again on every bind, so a recycled holder passes on the report it
         // now shows.
         holder.seeDetails.setOnClickListener {
