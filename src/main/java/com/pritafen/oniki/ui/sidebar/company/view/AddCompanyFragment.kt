@@ -336,7 +336,7 @@ class AddCompanyFragment : Hilt_AddCompanyFragment<FragmentAddCompanyBinding>() 
 
 
     private val addCompanyDataObserver = Observer<BaseModel<Company>?> { dataState ->
-        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+        if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             dataState?.let {
                 val data = dataState.data
                 if (data != null) {
@@ -355,7 +355,7 @@ class AddCompanyFragment : Hilt_AddCompanyFragment<FragmentAddCompanyBinding>() 
     }
 
     private val editCompanyDataObserver = Observer<BaseModel<Company>?> { dataState ->
-        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+        if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             dataState?.let {
                 val data = dataState.data
                 if (data != null) {
