@@ -111,6 +111,8 @@ class CompanyProfileTest : CompanyAreaTest() {
         tapRow(dialog().window!!.decorView, R.id.rcy_manager_selection, "Deniz Arslan")
         click(dialog().window!!.decorView, R.id.btn_add)
         waitFor { side.findViewById<View>(R.id.no_data).isShown }
+        // the company's members and its owner menu go with it
+        assertFalse("Deniz Arslan" in texts(side) || side.findViewById<View>(R.id.img_menu_company).isShown)
         assertTrue(requested("update-users-role"))
         assertEquals("owner", api("profiles/DEN004").asJsonObject["role_at_company"].asString)
         assertEquals(null, companyOf("ADA001"))

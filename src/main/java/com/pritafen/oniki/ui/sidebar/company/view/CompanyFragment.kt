@@ -158,6 +158,8 @@ class CompanyFragment : Hilt_CompanyFragment<FragmentCompanyBinding>(), OnItemCl
         if (myCompany == null) {
             binding.noData.root.visibility = View.VISIBLE
             companyHeaderSectionVisibility(false)
+            binding.imgMenuCompany.visibility = View.GONE
+            binding.rcyCompanyList.adapter = null
             EventBus.getDefault().post(ToolbarEvent(ToolbarActionType.AddCompany))
         }
 
