@@ -49,10 +49,12 @@ class ReportsFragment : Hilt_ReportsFragment<FragmentReportsBinding>(), OnSeeDet
         init()
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     override fun onStart() {
         super.onStart()
         // The list is emptied on every start and reports are requested again from page 1.
         reports?.clear()
+        if (::reportsAdapter.isInitialized) reportsAdapter.notifyDataSetChanged()
         currentPage = 1
         isLastPage = false
         setObservers()
