@@ -52,17 +52,24 @@ class ConnectionsListAdapter(
             userName = currentItem.first_name.toString().capitalize()
             holder.memberName.text = userName
         }
+        holder.memberName.text = userName
 
         if (currentItem.title_at_company != null)
             holder.memberTitle.text = currentItem.title_at_company
+        else
+            holder.memberTitle.text = ""
 
-        // Glide shows the default user icon while the photo loads. Rows without a photo skip the
-        // load call entirely.
+        // Glide shows the default user icon while the photo loads. Rows without a photo show it
+        // too.
         if (currentItem.profile_photo != null)
             Glide.with(context)
                 .load(currentItem.profile_photo)
                 .placeholder(R.drawable.ic_default_user_icon)
                 .into(holder.memberIcon)
+        else {
+            Glide.with(context).clear(holder.memberIcon)
+            holder.memberIcon.setImageResource(R.drawable.ic_default_user_icon)
+        }
 
 
         // The click handler captures this bind's item and name, so each rebind replaces it with
