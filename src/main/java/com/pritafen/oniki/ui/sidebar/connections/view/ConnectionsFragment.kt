@@ -114,6 +114,7 @@ class ConnectionsFragment : Hilt_ConnectionsFragment<FragmentConnectionsBinding>
         currentPage = 1
         isLastPage = false
         connections?.clear()
+        if (::connectionsAdapter.isInitialized) connectionsAdapter.notifyDataSetChanged()
         setObservers()
         getConnections()
         // Registration is paired with unregister in onStop, so the toolbar's add event opens the
@@ -165,6 +166,7 @@ class ConnectionsFragment : Hilt_ConnectionsFragment<FragmentConnectionsBinding>
                 )
             )
             txtNoData.text = getString(R.string.no_connection_added)
+            connections?.let { setConnections(it) }
 
         } else if (connections.isNullOrEmpty() && searchText != null) {
             binding.noData.root.visibility = View.GONE
@@ -307,9 +309,12 @@ class ConnectionsFragment : Hilt_ConnectionsFragment<FragmentConnectionsBinding>
                     Glide.with(context).load(user.profile_photo)
                         .placeholder(R.drawable.ic_default_user_icon).into(userIcon)
                 }
+            } else {
+                Glide.with(requireContext()).load(R.drawable.ic_default_user_icon).into(userIcon)
             }
             // The full name is shown only when both parts exist. A missing last name falls back to
-            // the first name alone, and a missing first name leaves the view unchanged.
+            // the first name alone, and a missing first name leaves the view empty.
+            txtUserName.text = ""
             user.first_name?.let { firstName ->
                 user.last_name?.let { lastName ->
                     txtUserName.text = (firstName + " " + lastName).capitalize()
@@ -320,6 +325,8 @@ class ConnectionsFragment : Hilt_ConnectionsFragment<FragmentConnectionsBinding>
             }
             if (user.title_at_company != null) {
                 txtUserTitle.text = (user.title_at_company)
+            } else {
+                txtUserTitle.text = ""
             }
 
             btnSave.setOnClickListener {
@@ -361,6 +368,7 @@ class ConnectionsFragment : Hilt_ConnectionsFragment<FragmentConnectionsBinding>
         currentPage = 1
         isLastPage = false
         connections?.clear()
+        if (::connectionsAdapter.isInitialized) connectionsAdapter.notifyDataSetChanged()
         // A blank or whitespace-only query is sent as null, which is the "no search" state used by
         // initViews. A non-blank query is sent untrimmed.
         searchText = if (binding.edtSearch.text.toString().trim().length > 0) {
