@@ -64,6 +64,7 @@ class EventTicketsFragment : Hilt_EventTicketsFragment<FragmentEventTicketsBindi
         currentPage = 1
         isLastPage = false
         eventTicketList?.clear()
+        if (::eventTicketAdapter.isInitialized) eventTicketAdapter.notifyDataSetChanged()
         getEventTicket()
         setObservers()
     }
@@ -163,6 +164,7 @@ class EventTicketsFragment : Hilt_EventTicketsFragment<FragmentEventTicketsBindi
         currentPage = 1
         isLastPage = false
         eventTicketList?.clear()
+        if (::eventTicketAdapter.isInitialized) eventTicketAdapter.notifyDataSetChanged()
         getEventTicket()
     }
 
@@ -170,6 +172,7 @@ class EventTicketsFragment : Hilt_EventTicketsFragment<FragmentEventTicketsBindi
         currentPage = 1
         isLastPage = false
         eventTicketList?.clear()
+        if (::eventTicketAdapter.isInitialized) eventTicketAdapter.notifyDataSetChanged()
         // Whitespace-only input counts as no search. Otherwise the untrimmed text is sent.
         searchText =
             if (binding.edtSearch.text.toString().trim().isNotEmpty())
