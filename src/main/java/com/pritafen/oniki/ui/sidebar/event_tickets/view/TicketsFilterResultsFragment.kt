@@ -72,6 +72,8 @@ class TicketsFilterResultsFragment :
         eventTicketVM = ViewModelProvider(this)[EventTicketVM::class.java]
 
         eventTicketList = arrayListOf()
+        currentPage = 1
+        isLastPage = false
 
         // Requires a TicketsFilter under "filter_envelope"; a missing argument fails the cast and
         // crashes here.
