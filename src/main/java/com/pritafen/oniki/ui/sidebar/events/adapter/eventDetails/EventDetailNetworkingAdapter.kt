@@ -30,6 +30,11 @@ class EventDetailNetworkingAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val network: EventNetwork = networks[position]
+        holder.networkName.text = ""
+        holder.networkTitle.text = ""
+        holder.networkCompany.text = ""
+        holder.networkSession.text = ""
+        holder.networkTimeLine.text = ""
 
         // Stays empty when the user or first name is null; that empty value is then passed to the
         // profile click callback.
@@ -42,7 +47,7 @@ class EventDetailNetworkingAdapter(
                 .replaceFirstChar{ it.uppercaseChar() }
 
                 // Only set when both names exist; the branch below covers a missing last name, and
-                // with no first name the view keeps whatever a recycled holder showed.
+                // with no first name the view stays empty.
                 holder.networkName.text = userName
                 }
 
@@ -58,8 +63,7 @@ class EventDetailNetworkingAdapter(
             holder.networkTitle.text = title
         }
 
-        // Fields left null are not cleared, so a reused row can keep text bound for an earlier
-        // position.
+        // Fields left null stay empty, as every view is cleared at the start of binding.
         network.session?.duration?.let{
             holder.networkTimeLine.text = getFormattedDuration(it)
         }
