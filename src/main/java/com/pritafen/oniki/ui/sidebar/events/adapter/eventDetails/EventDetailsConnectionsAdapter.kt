@@ -34,8 +34,10 @@ class EventDetailsConnectionsAdapter(
         val item: User = connections[position]
 
         var userName = ""
+        holder.memberName.text = ""
+        holder.memberTitle.text = ""
         item.apply {
-            // With no first name, the name is not set and userName stays empty for the click
+            // With no first name, the name is left blank and userName stays empty for the click
             // callback.
             first_name?.let { first_name ->
                 if (last_name != null){
@@ -52,12 +54,15 @@ class EventDetailsConnectionsAdapter(
                 holder.memberTitle.text = it
             }
 
-            // A null photo skips loading, so a recycled icon may keep an earlier user's image.
+            // A null photo cancels any pending load and shows the default icon.
             profile_photo?.let{
                 Glide.with(context)
                     .load(it)
                     .placeholder(R.drawable.ic_default_user_icon)
                     .into(holder.memberIcon)
+            } ?: run {
+                Glide.with(context).clear(holder.memberIcon)
+                holder.memberIcon.setImageResource(R.drawable.ic_default_user_icon)
             }
         }
 
