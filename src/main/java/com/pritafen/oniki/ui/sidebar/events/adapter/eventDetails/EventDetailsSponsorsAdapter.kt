@@ -32,7 +32,10 @@ class EventDetailsSponsorsAdapter(private var sponsors: ArrayList<SponsorSpinner
         // must be set before layout or the nested list collapses.
         holder.rwSponsors.layoutParams.height = (sponsorItem.sponsors!!.size * 140)
         // The expanded state lives on the model item, not the holder, so it survives recycling;
-        // the view is only updated on click, not on bind.
+        // the view is set from it on bind and updated on click.
+        holder.rwSponsors.visibility = if (sponsorItem.visibility) View.VISIBLE else View.GONE
+        holder.txtSponsor.setTextColor(ContextCompat.getColor(context, if (sponsorItem.visibility) R.color.red else R.color.black))
+        holder.txtSponsor.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (sponsorItem.visibility) R.drawable.ic_ccp_up_arrow else R.drawable.ic_ccp_down_arrow, 0)
         holder.txtSponsor.setOnClickListener {
             // Each branch flips the list, text colour, arrow icon and flag together; changing one
             // without the others leaves them out of step.
