@@ -59,19 +59,19 @@ class EventsAttendedListAdapter(
     }
 
     /**
-     * Each field is written only when its value is non-null. A null field leaves the holder's
-     * current text as it is.
+     * Each field is written from the event. A null field leaves the holder's text for it empty.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val event = eventList[position]
         event?.let {
             // capitalize changes only the first character. For example, "konser salonu" becomes
             // "Konser salonu".
-            event.name?.let { n -> holder.eventName.text = n.capitalize() }
-            event.place?.let { n -> holder.eventVenue.text = n.capitalize() }
-            event.startAt?.let { n -> holder.eventDate.text = n }
-            // With a null type the price view is not touched. A non-null type that matches none of
-            // the three kinds clears the price text.
+            holder.eventName.text = event.name?.capitalize() ?: ""
+            holder.eventVenue.text = event.place?.capitalize() ?: ""
+            holder.eventDate.text = event.startAt ?: ""
+            // The price text is cleared first, so a null type, a null price or a type that matches
+            // none of the three kinds leaves it empty.
+            holder.eventPrice.text = ""
             event.type?.let { t ->
                 if (t == EventType.ONLINE.type) {
                     // A price of zero shows the localized "free" label instead of an amount. For
@@ -111,10 +111,12 @@ class EventsAttendedListAdapter(
                     holder.eventPrice.text = ""
                 }
             }
-            event.city?.let { e -> e.name?.let { n -> holder.eventLocation.text = n.capitalize() } }
+            holder.eventLocation.text = event.city?.name?.capitalize() ?: ""
             // Each status code picks a text colour, an end icon and a label. Red marks a
-            // rejection, orange marks a waiting state, and green marks the rest. A code outside
-            // these cases leaves the status view as it was.
+            // rejection, orange marks a waiting state, and green marks the rest. A null status or a
+            // code outside these cases leaves the status label and icon empty.
+            holder.eventStatus.text = ""
+            holder.eventStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             eventList[position].status?.let { it ->
                 when {
                     it == StatusType.REJECTED.code -> {
