@@ -34,26 +34,30 @@ class EventsNewListAdapter(
     }
 
     /**
-     * Views are recycled, and null fields are skipped rather than cleared, so a row can keep text
-     * from the event it showed before.
+     * Views are recycled; a null name, place, date or type clears its text, but other null fields
+     * are skipped rather than cleared, so a row can keep values from the event it showed before.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = eventList[position]
 
+        holder.eventName.text = ""
         item.name?.let {
             holder.eventName.text = it
         }
 
+        holder.eventVenue.text = ""
        item.place?.let {
             holder.eventVenue.text = it
         }
 
+        holder.eventDate.text = ""
         item.startAt?.let {
             holder.eventDate.text = it
         }
 
-        // Price text is left untouched when type is null, or when the matching price for an ONLINE
+        // Price text is left empty when type is null, or when the matching price for an ONLINE
         // or PHYSICAL event is null.
+        holder.eventPrice.text = ""
         item.type?.let {
             when(it) {
                 EventType.ONLINE.type -> {
