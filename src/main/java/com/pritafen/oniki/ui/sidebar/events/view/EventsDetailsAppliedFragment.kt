@@ -134,12 +134,12 @@ class EventsDetailsAppliedFragment :
                     }
 
                     // A sponsor whose type or type name is null makes sponsorSpinner null here,
-                    // and the !! below then throws.
+                    // and that sponsor is then left out of the grouped list.
                     if (sponsorSpinner == null) {
                         sponsorSpinner =
                             sponsor.sponsorType?.name?.let { sponsorName -> SponsorSpinner(sponsorName, ArrayList()) }
                         sponsorSpinner?.sponsors?.add(sponsor)
-                        sponsorsList.add(sponsorSpinner!!)
+                        sponsorSpinner?.let { sponsorsList.add(it) }
                     } else {
                         sponsorSpinner.sponsors?.add(sponsor)
                     }
