@@ -165,7 +165,7 @@ class EventsDetailsFragment :
                             }
                         typeLists?.sponsors?.add(sponsor)
 
-                        sList.add(typeLists!!)
+                        if (typeLists != null) sList.add(typeLists)
 
                     } else {
                         findData.sponsors?.add(sponsor)
@@ -475,17 +475,21 @@ class EventsDetailsFragment :
             // user is not carried over.
             userNote.text = ""
             val photoUrl = user.profile_photo
-            // The image is loaded only when a photo URL exists. Otherwise the image view keeps
-            // whatever it showed before.
+            // The image is loaded only when a photo URL exists. Otherwise the image view shows
+            // the default user icon.
             photoUrl?.let {
                 Glide.with(requireContext())
                     .load(it)
                     .placeholder(R.drawable.ic_default_user_icon)
                     .into(userIcon)
+            } ?: run {
+                Glide.with(requireContext()).clear(userIcon)
+                userIcon.setImageResource(R.drawable.ic_default_user_icon)
             }
 
-            // The name is set only when a first name exists. capitalize() changes only the first
-            // character, so "ann lee" becomes "Ann lee".
+            // The name is cleared first and set only when a first name exists. capitalize() changes
+            // only the first character, so "ann lee" becomes "Ann lee".
+            userName.text = ""
             user.first_name?.let {
                 user.last_name?.let { lastName ->
                     userName.text = "$it $lastName".capitalize()
@@ -495,6 +499,7 @@ class EventsDetailsFragment :
                 }
             }
 
+            userTitle.text = ""
             user.title_at_company?.let {
                 userTitle.text = it
             }
