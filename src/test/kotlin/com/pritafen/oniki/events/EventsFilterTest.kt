@@ -136,10 +136,12 @@ class EventsFilterTest : EventsScreens() {
 
         filter = openOther("filter") { putExtra("type", 5) }
         assertTrue(filter.findViewById<Spinner>(R.id.sp_event).isShown)
+        filter.findViewById<Spinner>(R.id.sp_event).setSelection(1)
+        waitFor { true }
         apply(filter)
         result = nextStarted(filter)
         assertEquals("couponFilterResult", result.getStringExtra("other"))
-        assertTrue(result.getSerializableExtra("filter_envelope") is CouponsFilter)
+        assertEquals("online", (result.getSerializableExtra("filter_envelope") as CouponsFilter).type)
         open<OtherActivity>(result)
         waitFor { requests("/api/sponsor-coupons?").isNotEmpty() }
     }

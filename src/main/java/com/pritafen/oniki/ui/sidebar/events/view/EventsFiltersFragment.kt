@@ -376,12 +376,14 @@ class EventsFiltersFragment :
 
             }
 
-            // spEvent shares eventTypesAdapter, but this handler writes selectedCity from
-            // spLocation's current item, so on the coupon tab picking any non-hint entry sets the
-            // city from the location spinner, and the hint entry clears it.
+            // spEvent shares eventTypesAdapter, so its positions map to the same values as
+            // spEventType, written to selectedCouponType; the hint entry clears it.
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                selectedCity =
-                    if (p2 == 0) null else (binding.spLocation.selectedItem as City).id
+                selectedCouponType = when (p2) {
+                    0 -> null
+                    1 -> "online"
+                    else -> "physical"
+                }
             }
 
             override fun onNothingSelected(p0: AdapterView<*>?) {
