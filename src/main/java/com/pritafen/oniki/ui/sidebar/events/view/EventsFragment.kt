@@ -231,6 +231,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
         // first so the prompt fires only once per request. If the review info request has not
         // finished or has failed, reviewInfo is null and nothing is shown.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             actionType = ActionType.OTHER
             if (reviewInfo != null)
                 manager.launchReviewFlow(requireActivity(), reviewInfo!!)
@@ -384,6 +385,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
         attendedEventsCurrentPage = 1
         attendedEventsIsLastPage = false
         attendedEvents?.clear()
+        if (::eventsAttendedListAdapter.isInitialized) eventsAttendedListAdapter.notifyDataSetChanged()
         getAttendedEvents()
     }
 
@@ -391,6 +393,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
         applicationsCurrentPage = 1
         applicationsIsLastPage = false
         applications?.clear()
+        if (::applicationsListAdapter.isInitialized) applicationsListAdapter.notifyDataSetChanged()
         getApplications()
     }
 
@@ -398,6 +401,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
         newEventsCurrentPage = 1
         newEventsIsLastPage = false
         events?.clear()
+        if (::eventsNewListAdapter.isInitialized) eventsNewListAdapter.notifyDataSetChanged()
         getEvents()
 
     }
@@ -622,6 +626,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
         newEventsCurrentPage = 1
         newEventsIsLastPage = false
         events?.clear()
+        if (::eventsNewListAdapter.isInitialized) eventsNewListAdapter.notifyDataSetChanged()
         getEvents()
     }
 
@@ -726,6 +731,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
                     // When an event has no pricing options, the flow goes straight to choosing the
                     // event type with no pricing id.
                     selectedPricingId = null
+                    selectedCoupon = null
                     openSelectEventType()
                 }
                 eventsVM.pricingListData.value = null
