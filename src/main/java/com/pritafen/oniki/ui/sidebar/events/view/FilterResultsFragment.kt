@@ -318,6 +318,7 @@ class FilterResultsFragment :
                     showPricingListBottomSheet(it.data!!)
                 } else {
                     selectedPricingId = null
+                    selectedCoupon = null
                     openSelectEventType()
                 }
                 eventsVM.pricingListData.value = null
