@@ -1,6 +1,7 @@
 package com.pritafen.oniki.events
 
 import android.graphics.Paint
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Job 4: applying: pricing, event type, payment details with coupons, invoice, the payment page and the form. */
 @RunWith(RobolectricTestRunner::class)
@@ -239,5 +241,8 @@ class ApplyTest : EventsScreens() {
         assertEquals("done", backend.applicationStatus(7))
         success.findViewById<View>(R.id.img_close).performClick()
         assertEquals(SideActivity::class.java.name, nextStarted(form).component!!.className)
+        // the dialog's 30-second auto-close, already closed, opens the main screen no second time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertNull(shadowOf(form).nextStartedActivity)
     }
 }

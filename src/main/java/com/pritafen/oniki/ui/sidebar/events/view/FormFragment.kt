@@ -95,8 +95,8 @@ class FormFragment : Hilt_FormFragment<FragmentFormBinding>() {
         binding.apply {
             rcwForm.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             formData.questions?.let {
-                // With no questions the adapter is never assigned, and tapping Finish would then
-                // throw on the uninitialized lateinit adapter.
+                // With no questions the adapter is never assigned, and Finish then submits no
+                // answers.
                 if (!it.isNullOrEmpty()) {
                     adapter = QuestionsListAdapter(it, requireContext())
                     rcwForm.adapter = adapter
@@ -133,8 +133,10 @@ class FormFragment : Hilt_FormFragment<FragmentFormBinding>() {
         // Every dismissal, whether by the close icon or the timed auto-close, restarts
         // SideActivity and clears the task.
         successDialog?.setOnDismissListener {
-            startActivity(Intent(requireContext(), SideActivity::class.java))
-            requireActivity().finishAffinity()
+            if (isAdded) {
+                startActivity(Intent(requireContext(), SideActivity::class.java))
+                requireActivity().finishAffinity()
+            }
         }
         // Without a loaded application the message text is left as laid out in the layout.
         if (selectedApplication != null)
@@ -228,7 +230,8 @@ class FormFragment : Hilt_FormFragment<FragmentFormBinding>() {
             btnFinish.setOnClickListener {
                 // Replaces the list with the adapter's current answers before validation, so
                 // checks see what is on screen.
-                answers = adapter.answers
+                if (formData == null) return@setOnClickListener
+                if (::adapter.isInitialized) answers = adapter.answers
 
                 // Required-answer check runs first; checklist limits are checked only once every
                 // required question has an answer.
@@ -264,9 +267,9 @@ class FormFragment : Hilt_FormFragment<FragmentFormBinding>() {
             Handler(Looper.getMainLooper()).postDelayed({
                 if (successDialog != null)
                     successDialog?.dismiss()
-                // Guards against the fragment being gone by then; dismiss above may already have
-                // started navigation through the dismiss listener.
-                if (isAdded) {
+                // Used only when there is no dialog, whose dismiss listener navigates otherwise;
+                // guards against the fragment being gone by then.
+                else if (isAdded) {
                     startActivity(Intent(requireContext(), SideActivity::class.java))
                     requireActivity().finishAffinity()
                 }
