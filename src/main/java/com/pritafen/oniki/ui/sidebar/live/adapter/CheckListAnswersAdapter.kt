@@ -62,14 +62,9 @@ class CheckListAnswersAdapter(
 
         existingAnswer?.let {
             Log.e("existingAnswer:  ", existingAnswer.toString())
-            // Rows are only ever checked here, never unchecked, so a recycled holder keeps the
-            // state of the row it showed before.
-            for (i in existingAnswer as ArrayList<Int?>){
-                if(i == position){
-                    holder.bxCheck.isChecked = true
-                }
-            }
         }
+        // The checkbox follows checkedItems, so a recycled holder shows this row's own state.
+        holder.bxCheck.isChecked = checkedItems.contains(position)
 
         answers[position].answer?.let { holder.textAnswer.text = it }
 
