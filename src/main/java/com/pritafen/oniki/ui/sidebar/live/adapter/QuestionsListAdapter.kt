@@ -241,6 +241,8 @@ class QuestionsListAdapter(private var questions: ArrayList<Question>, val conte
                 } else {
                     View.GONE
                 }
+                holder.answer.text =
+                    answers.firstOrNull { it.question_ref == question.ref }?.answer as? String ?: ""
                 // The picker opens at the current time, not at any earlier answer.
                 holder.answer.setOnClickListener {
                     val calendar = Calendar.getInstance()
@@ -274,6 +276,8 @@ class QuestionsListAdapter(private var questions: ArrayList<Question>, val conte
             }
             5 -> {
                 holder as DateCardHolder
+                holder.answer.text =
+                    answers.firstOrNull { it.question_ref == question.ref }?.answer as? String ?: ""
                 question.question?.let {
                     holder.question.text = "${visiblePosition + 1}. $it"
                 }
@@ -677,12 +681,9 @@ class QuestionsListAdapter(private var questions: ArrayList<Question>, val conte
                     questionModel.answers?.get(oneAnswer)?.hideQuestions?.forEach { qHide ->
                         questions.forEachIndexed { i, questionModelLocal ->
                             if (questionModelLocal.ref == qHide) {
-                                // For a SELECT, targets are set back to their defaultHide rather
-                                // than forced, both for hide and show lists.
-                                tempQuestionsDefaultHide?.set(
-                                    i,
-                                    questionModelLocal.options?.defaultHide!!
-                                )
+                                // For a SELECT, as for a CHECKLIST, hide targets are forced
+                                // hidden and show targets are forced visible.
+                                tempQuestionsDefaultHide?.set(i, true)
                                 applyNestedQuestionOptions(qHide, processed)
                             }
                         }
@@ -690,10 +691,7 @@ class QuestionsListAdapter(private var questions: ArrayList<Question>, val conte
                     questionModel.answers?.get(oneAnswer)?.showQuestions?.forEach { qHide ->
                         questions.forEachIndexed { i, questionModelLocal ->
                             if (questionModelLocal.ref == qHide) {
-                                tempQuestionsDefaultHide?.set(
-                                    i,
-                                    questionModelLocal.options?.defaultHide!!
-                                )
+                                tempQuestionsDefaultHide?.set(i, false)
                                 applyNestedQuestionOptions(qHide, processed)
                             }
                         }
