@@ -53,9 +53,9 @@ class SelectListAnswersAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // A preset answer is taken as a row index and re-marked on every bind of that row, so it
-        // cannot stay cleared there.
-        if (existingAnswer != null
+        // A preset answer is taken as a row index and marked on bind until the user taps a row,
+        // so it can be cleared or replaced.
+        if (existingAnswer != null && selectedItem == -1
             && existingAnswer as Int == position
         ) {
             holder.rdSelect.isChecked = true
