@@ -79,6 +79,8 @@ class EvaluationsFragment :
         evaluationVM = ViewModelProvider(this)[EvaluationVM::class.java]
         evaluationQuestions = arrayListOf()
         participants = arrayListOf()
+        currentPage = 1
+        isLastPage = false
         layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.rcyEvaluationsList.layoutManager = layoutManager
         binding.rcyEvaluationsList.addOnScrollListener(recyclerViewScrollListener)
@@ -240,6 +242,9 @@ class EvaluationsFragment :
                     if (model.meta?.current_page == model.meta?.last_page)
                         isLastPage = true
                     initViews()
+                    // Cleared after it is read so that re-attaching the observer in onResume does
+                    // not append the same page again.
+                    evaluationVM.participantPointsData.value = null
                 }
             }
         }
