@@ -216,6 +216,7 @@ class MainPageFragment : Hilt_MainPageFragment<FragmentMainPageBinding>(),
                         showPricingListBottomSheet(pricingList)
                     } else {
                         selectedPricingId = null
+                        selectedCoupon = null
                         openSelectEventType()
                     }
                     mainVM.pricingListData.value = null
@@ -259,6 +260,7 @@ class MainPageFragment : Hilt_MainPageFragment<FragmentMainPageBinding>(),
     private fun init() {
         mainVM = ViewModelProvider(this)[MainVM::class.java]
         navController = findNavController()
+        events = arrayListOf()
         blogList = arrayListOf()
         videoList = arrayListOf()
         imageList = arrayListOf()
@@ -800,7 +802,7 @@ class MainPageFragment : Hilt_MainPageFragment<FragmentMainPageBinding>(),
             val startTime = LocalDateTime.parse(application.event?.startAt, formatter)
             val endTime = LocalDateTime.parse(application.event?.startAt, formatter)
 
-            val startTimeCalender = Calendar.getInstance()
+            val startTimeCalender = Calendar.getInstance(TimeZone.getTimeZone("Turkey"))
             startTimeCalender.set(
                 startTime.year,
                 startTime.monthValue - 1,
@@ -810,7 +812,7 @@ class MainPageFragment : Hilt_MainPageFragment<FragmentMainPageBinding>(),
             )
             val startMillis: Long = startTimeCalender.timeInMillis
 
-            val endTimeCalender = Calendar.getInstance()
+            val endTimeCalender = Calendar.getInstance(TimeZone.getTimeZone("Turkey"))
             endTimeCalender.set(
                 endTime.year,
                 endTime.monthValue - 1,
