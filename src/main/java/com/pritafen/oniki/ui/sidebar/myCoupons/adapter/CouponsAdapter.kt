@@ -87,10 +87,10 @@ class CouponsAdapter(
                 .into(holder.couponImage)
         }
         // Colours and visibility are reset in both branches because holders are recycled; without
-        // the else branch an active coupon could inherit grey styling. With no expiry date none of
-        // this block runs, and no click listeners are set.
-        item.couponsGroup?.expiry_date?.let { date ->
-            if (dateAfterNow(date)) {
+        // the else branch an active coupon could inherit grey styling. A coupon with no expiry date
+        // is styled and handled as active.
+        item.couponsGroup?.expiry_date.let { date ->
+            if (isExpired(date)) {
                holder.expired.visibility = View.VISIBLE
                 holder.imgGray.visibility = View.VISIBLE
                 holder.sponsorCompany.setTextColor(ContextCompat.getColor(context,R.color.hint_text))
@@ -120,7 +120,7 @@ class CouponsAdapter(
             holder.itemView.setOnClickListener {
                 // Expiry is checked again at tap time, so a coupon that expires while the list is
                 // on screen stops responding.
-                if (!dateAfterNow(date)) {
+                if (!isExpired(date)) {
                     listener?.onClicked(item)
                 }
 
@@ -128,12 +128,12 @@ class CouponsAdapter(
             // The copy icon reuses the code's click handler so copying, toast and vibration happen
             // in one place.
             holder.imgCopy.setOnClickListener {
-                if (!dateAfterNow(date)) {
+                if (!isExpired(date)) {
                     holder.couponCode.performClick()
                 }
             }
             holder.couponCode.setOnClickListener {
-                if (!dateAfterNow(date)) {
+                if (!isExpired(date)) {
                     CustomToast(context).show(
                         context.getString(R.string.success_copied_location),
                         ToastMessageType.SUCCESS
@@ -167,6 +167,9 @@ class CouponsAdapter(
             ZoneId.of("Turkey")
         ).toInstant().toEpochMilli() < System.currentTimeMillis()
     }
+
+    // A coupon without an expiry date is treated as active
+    private fun isExpired(date: String?): Boolean = date != null && dateAfterNow(date)
 
     override fun getItemCount(): Int {
         return coupons.size
