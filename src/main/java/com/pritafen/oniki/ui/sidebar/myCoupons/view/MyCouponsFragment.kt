@@ -167,6 +167,7 @@ class MyCouponsFragment: Hilt_MyCouponsFragment<FragmentMyCouponsBinding>(), OnC
         currentPage = 1
         isLastPage = false
         myCouponsItem?.clear()
+        if (::couponsAdapter.isInitialized) couponsAdapter.notifyDataSetChanged()
         getMyCoupons()
     }
 
@@ -175,6 +176,7 @@ class MyCouponsFragment: Hilt_MyCouponsFragment<FragmentMyCouponsBinding>(), OnC
         currentPage = 1
         isLastPage = false
         myCouponsItem?.clear()
+        if (::couponsAdapter.isInitialized) couponsAdapter.notifyDataSetChanged()
         // Blank or whitespace-only input becomes null, so the request runs without a search term.
         // Non-blank input is sent untrimmed.
         searchText = if(binding.edtSearch.text.toString().trim().isNotEmpty()) {
