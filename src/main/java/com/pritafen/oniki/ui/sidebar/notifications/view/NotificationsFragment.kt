@@ -64,6 +64,8 @@ class NotificationsFragment : Hilt_NotificationsFragment<FragmentNotificationsBi
         notificationsVM = ViewModelProvider(this)[NotificationsVM::class.java]
         setCurrentContext(requireContext())
         notifications = ArrayList()
+        currentPage = 1
+        isLastPage = false
         layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.rcyNotifications.layoutManager = layoutManager
         binding.rcyNotifications.addOnScrollListener(recyclerViewScrollListener)
