@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModel
 import com.pritafen.oniki.data.model.BaseModel
 import com.pritafen.oniki.data.model.Notification
 import com.pritafen.oniki.data.repository.NotificationsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Screen state for notifications; each call hands a LiveData to the repository, which posts the
  * result into it.
  */
+@HiltViewModel
 class NotificationsVM @Inject constructor(
     private val repository: NotificationsRepository
 ) : ViewModel() {
