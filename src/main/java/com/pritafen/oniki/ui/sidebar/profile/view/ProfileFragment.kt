@@ -587,6 +587,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
             // The toast, badge change and profile reload run 2000 ms after the email update
             // result. The LiveData is cleared right away, outside the delay.
             Handler().postDelayed({
+                if (!isAdded || view == null) return@postDelayed
                 customToast.show(getString(R.string.success_sent_verify), ToastMessageType.SUCCESS)
                 binding.txtEmailVerified.text = getString(R.string.email_sent)
                 binding.txtEmailVerified.setTextColor(
