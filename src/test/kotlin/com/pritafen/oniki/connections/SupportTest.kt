@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pritafen.oniki.R
 import com.pritafen.oniki.data.model.Support
+import com.pritafen.oniki.ui.other.OtherActivity
 import com.pritafen.oniki.utils.custom.CustomAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.ZoneOffset
@@ -75,8 +77,10 @@ class SupportTest : SideListSupport() {
         signInAda()
         val (side, fragment) = openSection(R.id.nav_ticket)
         row(fragment.requireView().findViewById(R.id.rv_item_list), "Invoice copy").performClick()
-        val (detail, screen) = openOther(nextStarted(side))
-        val view = screen.requireView()
+        val shown = Robolectric.buildActivity(OtherActivity::class.java, nextStarted(side)).setup()
+        val detail = shown.get()
+        waitFor { detail.supportFragmentManager.fragments.isNotEmpty() }
+        val view = detail.supportFragmentManager.fragments.first().requireView()
         val thread = view.findViewById<RecyclerView>(R.id.rvMessageDetail)
         waitFor { thread.childCount == 2 }
         assertEquals("Invoice copy", view.findViewById<TextView>(R.id.txt_subject).text.toString())
@@ -103,6 +107,10 @@ class SupportTest : SideListSupport() {
         assertEquals("MyMessageCardHolder", thread.getChildViewHolder(thread.getChildAt(2)).javaClass.simpleName)
         assertEquals("", input.text.toString())
         assertTrue(api("GET", "tickets/1").contains("Thanks, received."))
+        // leaving the screen and coming back keeps the sent message
+        shown.pause().stop().start().resume()
+        waitFor { true }
+        assertEquals(3, thread.adapter?.itemCount)
 
         // close after the confirmation: locked
         view.findViewById<View>(R.id.btn_close_support).performClick()

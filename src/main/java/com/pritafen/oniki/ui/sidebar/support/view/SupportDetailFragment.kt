@@ -47,9 +47,8 @@ class SupportDetailFragment : Hilt_SupportDetailFragment<FragmentSupportDetailBi
     override fun onStart() {
         super.onStart()
 
-        // The observer re-appends the whole thread each time it fires, so the list is emptied
-        // first to avoid duplicated messages after the fragment stops and starts again.
-        supportDetail?.clear()
+        // The observer only fills the thread while the list is empty, so messages already shown
+        // are kept and not duplicated after the fragment stops and starts again.
         setObservers()
     }
 
@@ -241,9 +240,11 @@ class SupportDetailFragment : Hilt_SupportDetailFragment<FragmentSupportDetailBi
     private val supportDetailDataObserver =
         Observer<BaseModel<ArrayList<Support>>?> { event ->
             event?.data?.let {
-                // The fetched thread is appended to the list that onStart emptied.
-                supportDetail?.addAll(it)
-                initViews()
+                // The fetched thread is added only while the list is still empty.
+                if (supportDetail?.isEmpty() == true) {
+                    supportDetail?.addAll(it)
+                    initViews()
+                }
             }
         }
 
@@ -269,7 +270,7 @@ class SupportDetailFragment : Hilt_SupportDetailFragment<FragmentSupportDetailBi
 
                 // Clearing the field triggers both watchers, which hide the send button again.
                 binding.edtWriteMessage.setText("")
-                supportDetailsAdapter.notifyDataSetChanged()
+                if (::supportDetailsAdapter.isInitialized) supportDetailsAdapter.notifyDataSetChanged() else initViews()
                 binding.rvMessageDetail.scrollToPosition(supportDetail!!.size - 1)
                 // Resetting the value stops the same reply from being appended again when an
                 // observer is attached in the next onStart.
