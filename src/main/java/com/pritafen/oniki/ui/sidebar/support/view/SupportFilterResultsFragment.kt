@@ -51,6 +51,9 @@ class SupportFilterResultsFragment :
         firebaseLogEvent("support_screen")
         supportVM = ViewModelProvider(this)[SupportVM::class.java]
         supports = ArrayList()
+        currentPage = 1
+        isLastPage = false
+        isScrolling = false
         binding.rwSupports.addOnScrollListener(recyclerViewScrollListener)
         // The filter argument is required; a missing one makes this cast throw rather than produce
         // null.
