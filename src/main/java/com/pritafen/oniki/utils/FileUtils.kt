@@ -40,10 +40,9 @@ object FileUtils {
             if (isDownloadsDocument(uri)) {
                 val id = DocumentsContract.getDocumentId(uri)
                 val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id)
+                    Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return null
                 )
-                // The document id must be numeric; Long.valueOf throws NumberFormatException
-                // otherwise.
+                // The document id must be numeric; otherwise null is returned.
                 return getDataColumn(context, contentUri, null, null)
             } else if (isMediaDocument(uri)) {
                 // Media document ids have the form "<type>:<id>"
