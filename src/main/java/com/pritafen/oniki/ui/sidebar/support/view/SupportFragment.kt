@@ -155,6 +155,7 @@ class SupportFragment : Hilt_SupportFragment<FragmentSupportBinding>(),
         currentPage = 1
         isLastPage = false
         supports?.clear()
+        if (::supportsAdapter.isInitialized) supportsAdapter.notifyDataSetChanged()
         getSupports()
         setObservers()
     }
@@ -410,6 +411,7 @@ class SupportFragment : Hilt_SupportFragment<FragmentSupportBinding>(),
         currentPage = 1
         isLastPage = false
         supports?.clear()
+        if (::supportsAdapter.isInitialized) supportsAdapter.notifyDataSetChanged()
         getSupports()
     }
 
@@ -417,6 +419,7 @@ class SupportFragment : Hilt_SupportFragment<FragmentSupportBinding>(),
         currentPage = 1
         isLastPage = false
         supports?.clear()
+        if (::supportsAdapter.isInitialized) supportsAdapter.notifyDataSetChanged()
         // Whitespace-only input sends no search text. Any other input is sent as typed, including
         // surrounding spaces.
         searchText =
