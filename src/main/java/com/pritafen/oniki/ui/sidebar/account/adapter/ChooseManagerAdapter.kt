@@ -35,14 +35,17 @@ class ChooseManagerAdapter(private val members: ArrayList<User>, var context: Co
                 holder.memberName.text = first_name.replaceFirstChar(Char::uppercaseChar)
             }
         }
-        // Null fields are skipped, leaving a recycled row's old title or photo in place.
+        // A null title or photo clears the recycled row's old title or shows the default icon.
         member.title_at_company?.let { title_at_company ->
             holder.memberTitle.text = title_at_company
-        }
+        } ?: run { holder.memberTitle.text = "" }
 
         member.profile_photo?.let { photo ->
             Glide.with(context).load(photo).placeholder(R.drawable.ic_default_user_icon)
                 .into(holder.memberIcon)
+        } ?: run {
+            Glide.with(context).clear(holder.memberIcon)
+            holder.memberIcon.setImageResource(R.drawable.ic_default_user_icon)
         }
         val isSelected = member.isSelected
         holder.memberChecked.isChecked = isSelected
