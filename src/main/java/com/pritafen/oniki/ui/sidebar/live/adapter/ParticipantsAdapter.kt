@@ -55,14 +55,17 @@ class ParticipantsAdapter(
             }
         }
 
-        // Missing user or title leaves the recycled row's previous text in place.
+        // Missing user or title leaves the title empty.
+        holder.userTitle.text = ""
         participant.user?.let {
             it.title_at_company?.let {
                 holder.userTitle.text = it
             }
         }
 
-        // Without a photo no load is started, so a recycled row keeps its previous image.
+        // Without a photo the default icon is shown, not a recycled row's previous image.
+        Glide.with(context).clear(holder.userIcon)
+        holder.userIcon.setImageResource(R.drawable.ic_default_user_icon)
         participant.user?.let {
             it.profile_photo?.let { image ->
                 Glide.with(context).load(image).into(holder.userIcon)
