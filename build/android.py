@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""The Android build steps that Maven has no plugin for (shared/PLAN.md, "Build facts").
+"""The Android build steps that Maven has no plugin for.
 
 Run by Maven in generate-sources:  python3 build/android.py TARGET_DIR ANDROID_ALL_JAR
   1. unzips each aar's classes (target/aars/main -> target/classes, test-only aars -> target/test-classes);
