@@ -219,9 +219,9 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), OnEventItem
         request = manager.requestReviewFlow()
         // The review info is fetched ahead of time so that showReviewDialog can launch the flow
         // without waiting. A failed request leaves reviewInfo null.
-        request.addOnCompleteListener { task3 ->
-            if (task3.isSuccessful) {
-                reviewInfo = task3.result
+        request.addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                reviewInfo = task.result
             }
         }
     }
