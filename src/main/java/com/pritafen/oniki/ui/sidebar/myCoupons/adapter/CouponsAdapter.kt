@@ -157,7 +157,7 @@ class CouponsAdapter(
         return " ${format.format(d)}"
     }
     // True when the given date, read as Turkey time, is already in the past
-    private fun dateAfterNow(date: String): Boolean {
+    private fun dateBeforeNow(date: String): Boolean {
         val pattern = "yyyy-MM-dd HH:mm:ss"
         val time = LocalDateTime.parse(date, DateTimeFormatter.ofPattern(pattern))
         val d = LocalDate.parse(date, DateTimeFormatter.ofPattern(pattern))
@@ -169,7 +169,7 @@ class CouponsAdapter(
     }
 
     // A coupon without an expiry date is treated as active
-    private fun isExpired(date: String?): Boolean = date != null && dateAfterNow(date)
+    private fun isExpired(date: String?): Boolean = date != null && dateBeforeNow(date)
 
     override fun getItemCount(): Int {
         return coupons.size
