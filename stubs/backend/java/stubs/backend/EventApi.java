@@ -251,6 +251,9 @@ final class EventApi {
                 boolean expired = State.parse(J.s(g, "expiry_date")).isBefore(State.now());
                 if ("active".equals(status) && expired) continue;
                 if ("expired".equals(status) && !expired) continue;
+                // The app's coupon filter sends the chosen event type (online/physical) as status.
+                JsonObject ev = J.i(g, "event_id") == null ? null : s.events.get(J.i(g, "event_id"));
+                if (("online".equals(status) || "physical".equals(status)) && (ev == null || !J.s(ev, "type").contains(status))) continue;
                 if (search != null && !(contains(c, "code", search) || contains(g, "name", search) || contains(g, "sponsor_name", search))) continue;
                 if (!State.inDays(J.s(g, "expiry_date"), r.q("expiry_from_date"), r.q("expiry_to_date"))) continue;
                 out.add(s.couponItemView(c));
