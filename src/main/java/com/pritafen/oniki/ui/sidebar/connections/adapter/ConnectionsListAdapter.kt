@@ -41,7 +41,6 @@ class ConnectionsListAdapter(
             // With both names present the full name is joined by one space, and only its first
             // character is upper-cased, e.g. "ann lee" becomes "Ann lee".
             userName = (currentItem.first_name +" "+ currentItem.last_name).capitalize()
-            holder.memberName.text = userName
 
         }
 
@@ -50,7 +49,6 @@ class ConnectionsListAdapter(
         if (currentItem.first_name != null && currentItem.last_name == null)
         {
             userName = currentItem.first_name.toString().capitalize()
-            holder.memberName.text = userName
         }
         holder.memberName.text = userName
 
