@@ -23,6 +23,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -48,8 +49,12 @@ abstract class SideListSupport : AppTestSupport() {
     }
 
     /** Starts the OtherActivity [intent] (as the app sent it) and returns it with its fragment. */
-    fun openOther(intent: Intent): Pair<OtherActivity, Fragment> {
-        val other = Robolectric.buildActivity(OtherActivity::class.java, intent).setup().get()
+    fun openOther(intent: Intent): Pair<OtherActivity, Fragment> =
+        openOther(Robolectric.buildActivity(OtherActivity::class.java, intent).setup())
+
+    /** The OtherActivity that [controller] set up, with its fragment once shown. */
+    fun openOther(controller: ActivityController<OtherActivity>): Pair<OtherActivity, Fragment> {
+        val other = controller.get()
         waitFor { other.supportFragmentManager.fragments.isNotEmpty() }
         return other to other.supportFragmentManager.fragments.first()
     }

@@ -78,9 +78,8 @@ class SupportTest : SideListSupport() {
         val (side, fragment) = openSection(R.id.nav_ticket)
         row(fragment.requireView().findViewById(R.id.rv_item_list), "Invoice copy").performClick()
         val shown = Robolectric.buildActivity(OtherActivity::class.java, nextStarted(side)).setup()
-        val detail = shown.get()
-        waitFor { detail.supportFragmentManager.fragments.isNotEmpty() }
-        val view = detail.supportFragmentManager.fragments.first().requireView()
+        val (detail, screen) = openOther(shown)
+        val view = screen.requireView()
         val thread = view.findViewById<RecyclerView>(R.id.rvMessageDetail)
         waitFor { thread.childCount == 2 }
         assertEquals("Invoice copy", view.findViewById<TextView>(R.id.txt_subject).text.toString())
