@@ -35,6 +35,7 @@ class VideoListAdapter(
      */
     override fun onBindViewHolder(holder: MainVideoViewHolder, position: Int) {
         val item = videoList[position]
+        holder.videoTitle.text = item.acf?.baslik
         // The thumbnail loads only when acf, thumbnail and url are all present. Otherwise a
         // recycled holder keeps its old image.
         item.acf?.let { acf ->
