@@ -51,12 +51,14 @@ class MainPageTest : AppTestSupport() {
         val page = side.shown()!!.requireView()
         waitFor {
             listOf(R.id.rcy_blogs, R.id.rcy_gallery, R.id.rcy_video).all { page.findViewById<RecyclerView>(it).adapter != null } &&
-                side.supportFragmentManager.fragments.count { it is SliderFragment } == 5
+                side.slides().size == 5
         }
         return side to page
     }
 
-    private fun SideActivity.slide(title: String): View = supportFragmentManager.fragments.filterIsInstance<SliderFragment>()
+    private fun SideActivity.slides() = shown()!!.childFragmentManager.fragments.filterIsInstance<SliderFragment>()
+
+    private fun SideActivity.slide(title: String): View = slides()
         .map { it.requireView() }.first { it.findViewById<TextView>(R.id.event_title).text == title }
 
     private fun started(side: SideActivity, other: String): Intent = nextStarted(side).also {
@@ -67,7 +69,7 @@ class MainPageTest : AppTestSupport() {
     @Test
     fun pageShowsTheBackendsEventsBannersTestimonialsVideosAndGallery() {
         val (side, page) = mainPage()
-        val slides = side.supportFragmentManager.fragments.filterIsInstance<SliderFragment>().map { visibleTexts(it.requireView()) }
+        val slides = side.slides().map { visibleTexts(it.requireView()) }
         assertEquals(5, slides.size)
         assertTrue(slides.any { it.first() == "Istanbul Networking Summit" && "Harbor Congress Center, Istanbul" in it && it.last() == "Join Event" })
         // Events the user applied to show no join button.
@@ -88,8 +90,11 @@ class MainPageTest : AppTestSupport() {
         assertEquals(listOf("Can Oz", "Sales Manager", "My matches were exactly the people I needed."),
             visibleTexts(more.window!!.decorView))
 
-        // A video plays in the YouTube player.
-        page.findViewById<RecyclerView>(R.id.rcy_video).rows()[0].findViewById<View>(R.id.img_vide).performClick()
+        // Each video shows its title, and plays in the YouTube player.
+        val videos = page.findViewById<RecyclerView>(R.id.rcy_video).rows()
+        assertEquals(listOf("How matching works", "Highlights of the spring meetup"),
+            videos.map { it.findViewById<TextView>(R.id.video_title).text.toString() })
+        videos[0].findViewById<View>(R.id.img_vide).performClick()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.wv_video) is YouTubePlayerView)
 
         // The gallery strip opens the full-screen slider.
@@ -147,6 +152,14 @@ class MainPageTest : AppTestSupport() {
         // The card itself opens the event.
         side.slide("Izmir Tech Day").findViewById<View>(R.id.cd_slider).performClick()
         assertEquals(4, started(side, "eventDetails").getIntExtra("eventId", 0))
+
+        // The slides that the system restores with a recreated screen still open their event.
+        val controller = Robolectric.buildActivity(SideActivity::class.java).setup()
+        waitFor { controller.get().shown() is MainPageFragment && controller.get().slides().size == 5 }
+        val again = controller.recreate().get()
+        waitFor { again.shown() is MainPageFragment && again.slides().count { it.view != null } == 5 }
+        again.slide("Izmir Tech Day").findViewById<View>(R.id.cd_slider).performClick()
+        assertEquals(4, started(again, "eventDetails").getIntExtra("eventId", 0))
     }
 
     @Test

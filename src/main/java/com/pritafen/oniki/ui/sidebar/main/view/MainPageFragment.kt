@@ -394,7 +394,7 @@ class MainPageFragment : Hilt_MainPageFragment<FragmentMainPageBinding>(),
             eventsSliderVisibility(true)
 
             events?.let { events ->
-                mainSliderAdapter = SliderAdapter(requireActivity(), events, this)
+                mainSliderAdapter = SliderAdapter(this, events, this)
             }
 
             binding.sliderView.apply {

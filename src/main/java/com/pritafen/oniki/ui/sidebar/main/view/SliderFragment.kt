@@ -22,8 +22,7 @@ class SliderFragment : Fragment() {
             val fragment =  SliderFragment()
             val args = Bundle()
             // The event goes in the arguments so it survives the fragment being recreated; the
-            // listener is only a field and is null after recreation, which makes the clicks do
-            // nothing.
+            // listener field does not, so onCreateView takes it from the parent fragment again.
             args.putSerializable(ARG_EVENT, event)
             fragment.arguments = args
             fragment.listener = listener
@@ -38,6 +37,7 @@ class SliderFragment : Fragment() {
         // This cast throws if the fragment was made without newInstance, because the argument
         // would then be missing.
         val event = arguments?.getSerializable(ARG_EVENT) as Event
+        if (listener == null) listener = parentFragment as? OnEventClickListener
 
         val binding = ItemMainSliderBinding.inflate(layoutInflater).apply {
             // When isApplied is null the join button keeps its layout visibility.
